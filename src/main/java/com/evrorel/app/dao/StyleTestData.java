@@ -24,6 +24,18 @@ public class StyleTestData implements Serializable {
 		this.rural = rural;
 	}
 	
+	/**
+	 * A new tally with the same five scores, or null for null. A page scores into a copy, so the
+	 * tally in its own launching intent stays as it arrived: going back to the page (the next
+	 * page's sixth tile) and answering again does not count the earlier answer too.
+	 */
+	public static StyleTestData copyOf(StyleTestData data) {
+		if (data == null) {
+			return null;
+		}
+		return new StyleTestData(data.modern, data.european, data.asia, data.chinese, data.rural);
+	}
+	
 	public int getModern() {
 		return modern;
 	}

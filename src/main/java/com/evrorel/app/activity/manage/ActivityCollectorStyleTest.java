@@ -21,6 +21,8 @@ public class ActivityCollectorStyleTest {
 				ait.finish();
 			}
 		}
+		// The pages are closed; holding them here would only keep them (and their bitmaps) alive.
+		activitys.clear();
 	}
 	
 	public static void setStyleTestActivity(Activity activity){

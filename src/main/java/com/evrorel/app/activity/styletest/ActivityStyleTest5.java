@@ -82,7 +82,7 @@ public class ActivityStyleTest5 extends Activity implements OnClickListener {
 		Intent intent=new Intent(this,ActivityStyleTest6.class);
 		// The launching intent must carry STYLE_TEST_DATA. Without it, data is null and any
 		// scoring tap throws. The tally is read on every tap rather than kept in a field.
-		StyleTestData data = (StyleTestData) getIntent().getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA);
+		StyleTestData data = StyleTestData.copyOf((StyleTestData) getIntent().getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA));
 		// Clearing first leaves at most one red border after this tap.
 		setDefaultColor();
 		switch (v.getId()) {

@@ -75,7 +75,7 @@ public class ActivityStyleTest9 extends Activity implements OnClickListener {
 		Intent intent = new Intent(this, ActivityStyleTest10.class);
 		// This is read again from the launching intent on every tap. The scoring branches need it
 		// present under ActivityStyleTest1.STYLE_TEST_DATA.
-		StyleTestData styleTestData = (StyleTestData) getIntent().getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA);//获取上个页面传来的测试数据
+		StyleTestData styleTestData = StyleTestData.copyOf((StyleTestData) getIntent().getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA));//获取上个页面传来的测试数据
 		int mark = 0;
 		
 		// Clearing every border before the switch leaves only the tapped option red. The sixth
