@@ -21,8 +21,6 @@ public class ActivityCollectorStyleTest {
 				ait.finish();
 			}
 		}
-		// The pages are closed; holding them here would only keep them (and their bitmaps) alive.
-		activitys.clear();
 	}
 	
 	public static void setStyleTestActivity(Activity activity){

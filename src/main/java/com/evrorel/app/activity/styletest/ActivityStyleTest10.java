@@ -69,12 +69,9 @@ public class ActivityStyleTest10 extends Activity implements OnClickListener {
 
 	/**
 	 * The index into CODES of the highest score; a later style must score strictly more to win,
-	 * so ties go to the earlier one. No tally counts as all zeros, which gives modern.
+	 * so ties go to the earlier one.
 	 */
 	private static int winner(StyleTestData data) {
-		if (data == null) {
-			return 0;
-		}
 		int[] scores = { data.getModern(), data.getEuropean(), data.getAsia(), data.getChinese(), data.getRural() };
 		int best = 0;
 		for (int i = 1; i < scores.length; i++) {
@@ -97,9 +94,7 @@ public class ActivityStyleTest10 extends Activity implements OnClickListener {
 		case R.id.iv_style_test_calculator:
 			// Back to the calculator: close every test page and the style picker under them.
 			ActivityCollectorStyleTest.finishAllActivity();
-			if (ActivityCollectorStyleTest.styleTestActivity != null) {
-				ActivityCollectorStyleTest.finishStyleTestActivity();
-			}
+			ActivityCollectorStyleTest.finishStyleTestActivity();
 			break;
 
 		default:
