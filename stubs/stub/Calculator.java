@@ -1,10 +1,17 @@
 // Stand-in for the decoration site's server, written for this project's tests and start command.
 package stub;
 
+import static stub.SiteServer.obj;
+
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Prices a plan: rooms from space counts (or posted sizes), construction items from the price
@@ -34,29 +41,29 @@ final class Calculator {
     }
 
     /** POST /app/calculator/spacesubmit with planData {budget, area, style, spaceCount}. */
-    Map<String, Object> spaceSubmit(Map<String, Object> planData) {
+    JSONObject spaceSubmit(JSONObject planData) throws JSONException {
         int style = (int) number(planData.get("style"));
         double area = number(planData.get("area"));
         Map<Integer, Integer> counts = new LinkedHashMap<>();
-        Map<?, ?> spaceCount = (Map<?, ?>) planData.get("spaceCount");
-        for (Map.Entry<?, ?> entry : spaceCount.entrySet()) {
-            counts.put(Integer.valueOf(entry.getKey().toString()), (int) number(entry.getValue()));
+        JSONObject spaceCount = planData.getJSONObject("spaceCount");
+        for (String key : spaceCount.keySet()) {
+            counts.put(Integer.valueOf(key), (int) number(spaceCount.get(key)));
         }
         lastStyle = style;
         return plan(style, area, roomsFromCounts(counts, area));
     }
 
     /** POST /app/calculator/editroom with roomSize {roomName, roomSpace, roomLength, roomWidth}. */
-    Map<String, Object> editRoom(Map<String, Object> roomSize) {
-        List<?> names = list(roomSize.get("roomName"));
-        List<?> lengths = list(roomSize.get("roomLength"));
-        List<?> widths = list(roomSize.get("roomWidth"));
-        if (names.size() != lengths.size() || names.size() != widths.size()) {
+    JSONObject editRoom(JSONObject roomSize) throws JSONException {
+        JSONArray names = list(roomSize.get("roomName"));
+        JSONArray lengths = list(roomSize.get("roomLength"));
+        JSONArray widths = list(roomSize.get("roomWidth"));
+        if (names.length() != lengths.length() || names.length() != widths.length()) {
             throw new IllegalArgumentException("roomName, roomLength and roomWidth differ in length");
         }
         List<Room> rooms = new ArrayList<>();
         double total = 0;
-        for (int i = 0; i < names.size(); i++) {
+        for (int i = 0; i < names.length(); i++) {
             String name = names.get(i).toString();
             // 次卧1 and 卫生间2 are further rooms of 次卧 and 卫生间.
             Table.Row space = spaces.find("name", name.replaceAll("\\d+$", ""));
@@ -67,12 +74,12 @@ final class Calculator {
             rooms.add(new Room(name, space, area));
             total += area;
         }
-        int style = roomSize.containsKey("style") ? (int) number(roomSize.get("style")) : lastStyle;
+        int style = roomSize.has("style") ? (int) number(roomSize.get("style")) : lastStyle;
         return plan(style, round(total, 1), rooms);
     }
 
     /** GET /app/calculator/detail/{planId}, or null for an unknown plan. */
-    Map<String, Object> detail(int planId) {
+    JSONObject detail(int planId) {
         Table.Row row = plans.find("planId", planId);
         if (row == null) {
             return null;
@@ -113,26 +120,27 @@ final class Calculator {
         return sized;
     }
 
-    private Map<String, Object> plan(int style, double totalArea, List<Room> rooms) {
+    private JSONObject plan(int style, double totalArea, List<Room> rooms) {
         List<Room> all = new ArrayList<>(rooms);
         all.add(new Room(spaces.find("key", 0).str("name"), spaces.find("key", 0), totalArea));
-        List<Object> roomList = new ArrayList<>();
+        JSONArray roomList = new JSONArray();
         double allCost = 0;
         for (Room room : all) {
-            Map<String, Object> priced = priceRoom(room, style);
-            allCost += (Double) priced.get("spaceTotalCost");
-            roomList.add(priced);
+            JSONObject priced = priceRoom(room, style);
+            allCost += priced.optDouble("spaceTotalCost");
+            roomList.put(priced);
         }
         String styleName = labels.label("style", style);
         String typeStr = (styleName == null ? "" : styleName + " ") + houseType(rooms) + " "
-                + Json.write(round(totalArea, 1)) + "㎡";
-        return Json.obj("typeStr", typeStr, "allCostValue", Math.round(allCost), "style", style,
+                + BigDecimal.valueOf(round(totalArea, 1)).stripTrailingZeros().toPlainString()
+                + "㎡";
+        return obj("typeStr", typeStr, "allCostValue", Math.round(allCost), "style", style,
                 "totalArea", round(totalArea, 1), "rooms", roomList);
     }
 
-    private Map<String, Object> priceRoom(Room room, int style) {
+    private JSONObject priceRoom(Room room, int style) {
         String group = room.space().str("group");
-        List<Object> constructions = new ArrayList<>();
+        JSONArray constructions = new JSONArray();
         double cost = 0;
         for (Table.Row item : prices.filter(row -> row.str("group").equals(group))) {
             double amount = round(item.num("fixed") + item.num("perArea") * room.area(), 1);
@@ -142,13 +150,13 @@ final class Calculator {
             double accessories = item.num("accessories");
             double worker = item.num("worker");
             cost += (accessories + worker) * amount;
-            Map<String, Object> base = Json.obj("stage", item.integer("stage"),
+            JSONObject base = obj("stage", item.integer("stage"),
                     "accessoriesUnitPrice", accessories, "workerUnitPrice", worker,
                     "unitDescription", item.str("unit"));
-            constructions.add(Json.obj("amount", amount, "caculatorConstruction",
-                    Json.obj("name", item.str("name"), "caculatorConstructionBase", base)));
+            constructions.put(obj("amount", amount, "caculatorConstruction",
+                    obj("name", item.str("name"), "caculatorConstructionBase", base)));
         }
-        List<Object> productList = new ArrayList<>();
+        JSONArray productList = new JSONArray();
         List<Table.Row> chosen = products.filter(row -> row.str("group").equals(group)
                 && row.integer("style") == style);
         if (chosen.isEmpty()) {
@@ -156,11 +164,11 @@ final class Calculator {
         }
         for (Table.Row product : chosen) {
             cost += product.num("costFrom") * product.integer("count");
-            productList.add(Json.obj("productCount", product.integer("count"), "product",
-                    Json.obj("id", product.integer("id"), "user_id", product.integer("user_id"),
+            productList.put(obj("productCount", product.integer("count"), "product",
+                    obj("id", product.integer("id"), "user_id", product.integer("user_id"),
                             "name", product.str("name"), "costFrom", product.num("costFrom"))));
         }
-        return Json.obj("name", room.name(), "area", room.area(), "spaceTotalCost", round(cost, 2),
+        return obj("name", room.name(), "area", room.area(), "spaceTotalCost", round(cost, 2),
                 "roomConstructionList", constructions, "roomProductList", productList);
     }
 
@@ -185,11 +193,11 @@ final class Calculator {
     }
 
     /** A JSON array, or a string holding one: the app posts "[\"客厅\", \"主卧\"]" as text. */
-    private static List<?> list(Object value) {
-        if (value instanceof List) {
-            return (List<?>) value;
+    private static JSONArray list(Object value) throws JSONException {
+        if (value instanceof JSONArray) {
+            return (JSONArray) value;
         }
-        return (List<?>) Json.parse(value.toString());
+        return new JSONArray(value.toString());
     }
 
     static double round(double value, int decimals) {

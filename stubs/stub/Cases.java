@@ -1,11 +1,14 @@
 // Stand-in for the decoration site's server, written for this project's tests and start command.
 package stub;
 
-import java.util.ArrayList;
+import static stub.SiteServer.obj;
+
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /** Answers of the showcase routes: /app/meitu, case and photo lists, and case details. */
 final class Cases {
@@ -19,9 +22,9 @@ final class Cases {
     private final Table labels = Table.load("labels.tsv");
 
     /** GET /app/meitu: one case or photo per tile of the photo tab, cases first. */
-    Map<String, Object> meitu() {
-        List<Object> caseList = new ArrayList<>();
-        List<Object> photoList = new ArrayList<>();
+    JSONObject meitu() {
+        JSONArray caseList = new JSONArray();
+        JSONArray photoList = new JSONArray();
         Set<Table.Row> shown = new HashSet<>();
         for (Table.Row tile : tiles.rows) {
             boolean isCase = tile.str("source").equals("case");
@@ -31,57 +34,57 @@ final class Cases {
                 int value = isCase ? caseCode(row, field) : photoCode(row, field);
                 if (value == code && shown.add(row)) {
                     if (isCase) {
-                        caseList.add(Json.obj("id", row.integer("id"), "homePage", row.str("homePage"),
+                        caseList.put(obj("id", row.integer("id"), "homePage", row.str("homePage"),
                                 "name", row.str("name")));
                     } else {
-                        photoList.add(Json.obj("id", row.integer("id"),
+                        photoList.put(obj("id", row.integer("id"),
                                 "project_id", row.integer("project_id")));
                     }
                     break;
                 }
             }
         }
-        return Json.obj("caseprojects", caseList, "casephotos", photoList);
+        return obj("caseprojects", caseList, "casephotos", photoList);
     }
 
     /** GET /app/caseproject/loadmorecases/0-{style}-{type}-{cost}-{area}-{color}-0; 0 = any. */
-    Map<String, Object> caseList(int style, int type, int cost, int area, int color, int offset) {
-        List<Object> data = new ArrayList<>();
+    JSONObject caseList(int style, int type, int cost, int area, int color, int offset) {
+        JSONArray data = new JSONArray();
         List<Table.Row> found = cases.filter(row -> matches(style, caseCode(row, "style"))
                 && matches(type, caseCode(row, "type")) && matches(cost, caseCode(row, "cost"))
                 && matches(area, caseCode(row, "area")) && matches(color, caseCode(row, "color")));
         for (Table.Row row : Table.page(found, offset, PAGE)) {
-            data.add(Json.obj("id", row.integer("id"), "homePage", row.str("homePage"),
+            data.put(obj("id", row.integer("id"), "homePage", row.str("homePage"),
                     "name", row.str("name")));
         }
-        return Json.obj("data", data);
+        return obj("data", data);
     }
 
     /** GET /app/casephoto/loadmorepictures/{space}-{style}-{part}-{colour}-0-0/; 0 = any. */
-    List<Object> photoList(int space, int style, int part, int colour, int offset) {
-        List<Object> result = new ArrayList<>();
+    JSONArray photoList(int space, int style, int part, int colour, int offset) {
+        JSONArray result = new JSONArray();
         List<Table.Row> found = photos.filter(row -> matches(space, photoCode(row, "space"))
                 && matches(style, photoCode(row, "style")) && matches(part, photoCode(row, "part"))
                 && matches(colour, photoCode(row, "color")));
         for (Table.Row row : Table.page(found, offset, PAGE)) {
-            result.add(Json.obj("id", row.integer("id"), "project_id", row.integer("project_id"),
+            result.put(obj("id", row.integer("id"), "project_id", row.integer("project_id"),
                     "name", row.str("name")));
         }
         return result;
     }
 
     /** GET /app/caseproject/anli-{id}, or null for an unknown case. */
-    Map<String, Object> caseDetail(int id) {
+    JSONObject caseDetail(int id) {
         Table.Row row = cases.find("id", id);
         if (row == null) {
             return null;
         }
-        List<Object> photoList = new ArrayList<>();
+        JSONArray photoList = new JSONArray();
         for (Table.Row photo : photos.filter(p -> p.integer("project_id") == id)) {
-            photoList.add(Json.obj("project_id", id, "id", photo.integer("id"),
+            photoList.put(obj("project_id", id, "id", photo.integer("id"),
                     "description", photo.str("name")));
         }
-        Map<String, Object> project = Json.obj(
+        JSONObject project = obj(
                 "id", id,
                 "name", row.str("name"),
                 "cost", row.integer("cost"),
@@ -92,9 +95,9 @@ final class Cases {
                 "homePage", row.str("homePage"),
                 "description", row.str("description"),
                 "user_id", row.integer("user_id"),
-                "userbase", Json.obj("nickname", row.str("nickname"),
-                        "locale", Json.obj("name", row.str("locale"))));
-        return Json.obj("houseType", labels.label("type", row.integer("type")), "photos", photoList,
+                "userbase", obj("nickname", row.str("nickname"),
+                        "locale", obj("name", row.str("locale"))));
+        return obj("houseType", labels.label("type", row.integer("type")), "photos", photoList,
                 "caseproject", project);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the decoration site's server, written for this project's tests and start command.
 package stub;
 
+import static stub.SiteServer.obj;
+
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -14,6 +16,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** Answers of the supervision report routes: the list, a tender's stages, a stage report. */
 final class Reports {
@@ -35,10 +41,10 @@ final class Reports {
     }
 
     /** GET /app/report/list-0-0-0?pager.offset=N: tenders, newest signed first. */
-    List<Object> list(int offset) {
+    JSONArray list(int offset) {
         List<Table.Row> sorted = new ArrayList<>(tenders.rows);
         sorted.sort(Comparator.comparing((Table.Row row) -> time(row.str("signed"))).reversed());
-        List<Object> result = new ArrayList<>();
+        JSONArray result = new JSONArray();
         for (Table.Row tender : Table.page(sorted, offset, PAGE)) {
             int tenderId = tender.integer("tender_id");
             List<Table.Row> done = reportsOf(tenderId);
@@ -50,7 +56,7 @@ final class Reports {
                 }
             }
             Table.Row plan = plans.find("planId", tender.str("planId"));
-            Map<String, Object> tenderJson = Json.obj(
+            JSONObject tenderJson = obj(
                     "id", tenderId,
                     "modifyTime", String.valueOf(millis(tender.str("signed"))),
                     "ownerName", tender.str("ownerName"),
@@ -58,16 +64,16 @@ final class Reports {
                     "projectName", tender.str("projectName"),
                     "projectAddress", tender.str("projectAddress"),
                     "user_id", tender.integer("user_id"));
-            Map<String, Object> planJson = Json.obj(
+            JSONObject planJson = obj(
                     "id", plan.integer("planId"),
-                    "house", Json.obj("name", plan.str("house")),
+                    "house", obj("name", plan.str("house")),
                     "style", plan.integer("style"),
                     "typeStrInfo", calculator.houseType(plan),
                     "totalArea", plan.num("area"));
-            result.add(Json.obj(
+            result.put(obj(
                     "tender_id", tenderId,
                     "stage", latest == null ? 0 : latest.integer("stage"),
-                    "photoNames", Table.page(photos, 0, 3),
+                    "photoNames", new JSONArray(Table.page(photos, 0, 3)),
                     "tender", tenderJson,
                     "caculatorPlan", planJson));
         }
@@ -75,18 +81,18 @@ final class Reports {
     }
 
     /** GET /app/report/reportdetail-{tenderId}: reports grouped by date, stages still to come. */
-    Map<String, Object> tenderDetail(int tenderId) {
+    JSONObject tenderDetail(int tenderId) {
         Table.Row tender = tenders.find("tender_id", tenderId);
         if (tender == null) {
             return null;
         }
-        Map<String, List<Object>> byDate = new LinkedHashMap<>();
+        Map<String, List<JSONObject>> byDate = new LinkedHashMap<>();
         Set<Integer> reported = new HashSet<>();
         for (Table.Row report : reportsOf(tenderId)) {
             ZonedDateTime time = time(report.str("time"));
             List<Table.Row> reportItems = itemsOf(report.integer("id"));
             long passed = reportItems.stream().filter(item -> item.str("isAccord").equals("yes")).count();
-            Map<String, Object> row = Json.obj(
+            JSONObject row = obj(
                     "id", report.integer("id"),
                     "plan_id", tender.integer("planId"),
                     "tender_id", tenderId,
@@ -100,56 +106,57 @@ final class Reports {
             byDate.computeIfAbsent(date, key -> new ArrayList<>()).add(row);
             reported.add(report.integer("stage"));
         }
-        List<Object> pending = new ArrayList<>();
+        JSONArray pending = new JSONArray();
         for (Table.Row stage : labels.filter(row -> row.str("kind").equals("stage"))) {
             if (!reported.contains(stage.integer("code"))) {
-                pending.add(stage.integer("code"));
+                pending.put(stage.integer("code"));
             }
         }
-        return Json.obj("reportMap", byDate, "reportList", pending);
+        // byDate keeps its insertion order (oldest date first) in the JSON object.
+        return obj("reportMap", byDate, "reportList", pending);
     }
 
     /** GET /app/report/stagedetail-{reportId}; stage 7 groups its items under jungongMap. */
-    Map<String, Object> stageDetail(int reportId) {
+    JSONObject stageDetail(int reportId) throws JSONException {
         Table.Row report = reports.find("id", reportId);
         if (report == null) {
             return null;
         }
         int stage = report.integer("stage");
-        Map<String, Object> reportJson = Json.obj(
+        JSONObject reportJson = obj(
                 "id", reportId,
                 "tender_id", report.integer("tender_id"),
                 "stage", stage,
                 "userDescription", report.str("userDescription"));
         for (String degree : List.of("degree1", "degree2", "degree3", "degree4",
                 "userDegree1", "userDegree2", "userDegree3", "userDegree4")) {
-            reportJson.put(degree, report.optInt(degree));
+            reportJson.put(degree, JSONObject.wrap(report.optInt(degree)));
         }
-        Map<String, Object> result = Json.obj("stageTitle", labels.label("stage", stage),
+        JSONObject result = obj("stageTitle", labels.label("stage", stage),
                 "report", reportJson);
         if (stage == 7) {
-            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            Map<String, List<JSONObject>> groups = new LinkedHashMap<>();
             for (Table.Row item : itemsOf(reportId)) {
                 groups.computeIfAbsent(item.str("group"), key -> new ArrayList<>()).add(itemJson(item));
             }
-            result.put("jungongMap", groups);
+            result.put("jungongMap", new JSONObject(groups));
         } else {
-            List<Object> details = new ArrayList<>();
+            JSONArray details = new JSONArray();
             for (Table.Row item : itemsOf(reportId)) {
-                details.add(itemJson(item));
+                details.put(itemJson(item));
             }
             result.put("details", details);
         }
         return result;
     }
 
-    private static Map<String, Object> itemJson(Table.Row item) {
-        return Json.obj(
+    private static JSONObject itemJson(Table.Row item) {
+        return obj(
                 "isAccord", item.str("isAccord").equals("yes"),
                 "remark", item.str("remark"),
                 "userRemark", item.str("userRemark"),
-                "photoNames", item.list("photos"),
-                "supervisionReportProgram", Json.obj("content", item.str("content")));
+                "photoNames", new JSONArray(item.list("photos")),
+                "supervisionReportProgram", obj("content", item.str("content")));
     }
 
     /** A tender's reports, oldest first. */

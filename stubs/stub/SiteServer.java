@@ -25,6 +25,9 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The decoration site's server as the app sees it, on 127.0.0.1. The app names several made-up
  * hosts; start() makes this server the JVM's HTTP proxy, so every request reaches it with an
@@ -43,7 +46,7 @@ public final class SiteServer {
         static Reply json(Object value) {
             return value == null ? text(404, "not found")
                     : new Reply(200, "application/json; charset=utf-8",
-                            Json.write(value).getBytes(StandardCharsets.UTF_8));
+                            value.toString().getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply text(int status, String text) {
@@ -52,7 +55,7 @@ public final class SiteServer {
     }
 
     private interface Handler {
-        Reply handle(Matcher path, Map<String, String> params) throws IOException;
+        Reply handle(Matcher path, Map<String, String> params) throws IOException, JSONException;
     }
 
     private record Route(String method, Pattern path, Handler handler) {
@@ -85,7 +88,7 @@ public final class SiteServer {
                 Reply.json(reports.tenderDetail(group(m, 1))));
         get("/app/report/stagedetail-(\\d+)", (m, p) ->
                 Reply.json(reports.stageDetail(group(m, 1))));
-        get("/app/version", (m, p) -> Reply.json(Json.parse(
+        get("/app/version", (m, p) -> Reply.json(new JSONObject(
                 Files.readString(Table.dataDir().resolve("version.json"), StandardCharsets.UTF_8))));
         get("/photos/.+", (m, p) -> new Reply(200, "image/png", image(m.group())));
     }
@@ -131,6 +134,18 @@ public final class SiteServer {
         Thread.currentThread().join();
     }
 
+    /**
+     * An answer object from alternating keys and values: obj("id", 1, "name", "x"). Null values
+     * stay JSON null; lists and maps become JSON arrays and objects, keeping their order.
+     */
+    static JSONObject obj(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return new JSONObject(map);
+    }
+
     private void get(String path, Handler handler) {
         routes.add(new Route("GET", Pattern.compile(path), handler));
     }
@@ -143,7 +158,7 @@ public final class SiteServer {
         Reply reply;
         try {
             reply = answer(exchange);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             reply = Reply.text(400, "failure: " + e.getMessage());
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type());
@@ -153,7 +168,7 @@ public final class SiteServer {
         }
     }
 
-    private Reply answer(HttpExchange exchange) throws IOException {
+    private Reply answer(HttpExchange exchange) throws IOException, JSONException {
         // Through a proxy the request line holds the whole URL; only its path matters here.
         String path = exchange.getRequestURI().getPath();
         for (Route route : routes) {
@@ -169,13 +184,18 @@ public final class SiteServer {
     }
 
     /** Query parameters plus the form fields of the body (URL-encoded, or one JSON object). */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(HttpExchange exchange)
+            throws IOException, JSONException {
         Map<String, String> params = new LinkedHashMap<>();
         addForm(params, exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
-            ((Map<?, ?>) Json.parse(body)).forEach((key, value) -> params.put(key.toString(),
-                    value instanceof String ? (String) value : Json.write(value)));
+            JSONObject json = new JSONObject(body);
+            for (String key : json.keySet()) {
+                Object value = json.get(key);
+                params.put(key, value instanceof Number ? JSONObject.numberToString((Number) value)
+                        : value.toString());
+            }
         } else {
             addForm(params, body);
         }
@@ -206,23 +226,21 @@ public final class SiteServer {
     }
 
     /** A form field holding a JSON object. */
-    private static Map<String, Object> object(Map<String, String> params, String name) {
+    private static JSONObject object(Map<String, String> params, String name) throws JSONException {
         String value = params.get(name);
         if (value == null) {
             throw new IllegalArgumentException("missing form field " + name);
         }
-        @SuppressWarnings("unchecked")
-        Map<String, Object> object = (Map<String, Object>) Json.parse(value);
-        return object;
+        return new JSONObject(value);
     }
 
     /** Keeps an 11-digit mobile number (starting with 1) and answers success, else failure. */
     private String register(Map<String, String> params) {
         String number = null;
         try {
-            Object value = object(params, "phoneNumber").get("number");
+            Object value = object(params, "phoneNumber").opt("number");
             number = value == null ? null : value.toString().trim();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             // A missing or malformed field is answered like a bad number.
         }
         if (number == null || !number.matches("1\\d{10}")) {
