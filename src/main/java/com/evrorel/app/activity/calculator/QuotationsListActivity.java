@@ -664,7 +664,7 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 			String result = null;
 			String serializeDataUrl = "http://www.quote-service.example/app/calculator/spacesubmit";
 			String serializeRoomLWUrl = "http://www.quote-service.example/app/calculator/editroom";
-			if (userReportAddress == null) {
+			if (userReportAddress == null || !accessService) {
 				// The first request posts the plan data. Later requests come from resizing and
 				// post the room sizes.
 				if (accessService)
