@@ -170,6 +170,8 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 	@Override
 	public void onRefresh() {
+		pager = 0;
+		new DownLoad().execute();
 	}
 
 	@Override

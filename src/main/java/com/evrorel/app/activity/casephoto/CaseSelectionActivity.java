@@ -687,7 +687,10 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 
 	@Override
 	public void onRefresh() {
-
+		// 下拉刷新：重新加载第一页
+		offset = 0;
+		filterFlag = FILTER_START;
+		new DownLoad().execute();
 	}
 
 	@Override

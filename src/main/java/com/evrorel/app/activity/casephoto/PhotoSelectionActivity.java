@@ -575,7 +575,9 @@ public class PhotoSelectionActivity extends Activity implements
 
     @Override
     public void onRefresh() {
-
+        offset = 0;
+        filterFlag = FILTER_START;
+        new DownLoad().execute();
     }
 
     @Override
