@@ -36,7 +36,7 @@ public class CaseSelectionActivityTest {
 	}
 
 	/** Runs the next frames, so the list lays out what its adapter now holds. */
-	static void settle() {
+	public static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
@@ -51,7 +51,7 @@ public class CaseSelectionActivityTest {
 	}
 
 	/** Scrolls to the footer and lets the list come to rest there. */
-	static void pullUp(PullListView list) {
+	public static void pullUp(PullListView list) {
 		for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
 			list.scrollListBy(list.getHeight() / 2);
 			settle();
