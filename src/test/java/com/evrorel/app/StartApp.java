@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.evrorel.app.activity.casephoto.CaseSelectionActivityTest;
 import com.evrorel.app.activity.manage.ActivityMenu;
 
 /**
@@ -38,7 +39,7 @@ public class StartApp {
 			tabHost.setCurrentTab(tab);
 			long end = System.currentTimeMillis() + 3000;
 			while (System.currentTimeMillis() < end) {
-				Await.until(() -> true);
+				CaseSelectionActivityTest.settle();
 				Thread.sleep(100);
 			}
 			View root = menu.getWindow().getDecorView();

@@ -170,7 +170,10 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 	@Override
 	public void onRefresh() {
+		// DownLoad appends, so the first page replaces what is listed.
 		pager = 0;
+		listReport.clear();
+		adapterReport.notifyDataSetChanged();
 		new DownLoad().execute();
 	}
 

@@ -59,7 +59,7 @@ public class CaseSelectionActivityTest {
 		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
-	static void drag(PullListView list, float fromY, float toY) {
+	public static void drag(PullListView list, float fromY, float toY) {
 		long t = SystemClock.uptimeMillis();
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
 		for (int i = 1; i <= 10; i++) {

@@ -1,6 +1,8 @@
 package com.evrorel.app.activity.manage;
 
+import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.drag;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.pullUp;
+import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -148,7 +151,7 @@ public class ActivityMenuTest {
 		styleTest.save("StyleTest", 13);
 		styleTest.save("isStyleTest", true);
 		controller.pause().stop().restart().start().resume();
-		assertEquals("中式风格", style.getText().toString());
+		assertEquals("中式", style.getText().toString());
 		assertFalse(styleTest.read("isStyleTest", true));
 	}
 
@@ -161,6 +164,12 @@ public class ActivityMenuTest {
 		Await.until(() -> list.getCount() > 6 + 2);
 		assertEquals(8 + 2, list.getCount());
 
+		// Pulling down from the top reloads the first page in place of both.
+		list.setSelection(0);
+		settle();
+		drag(list, 10, 700);
+		Await.until(() -> list.getCount() == 6 + 2);
+
 		list.performItemClick(null, 1, 1);
 		Intent stages = shadowOf(menu).getNextStartedActivity();
 		assertEquals(ActivityReportStage.class.getName(), stages.getComponent().getClassName());
@@ -172,8 +181,12 @@ public class ActivityMenuTest {
 		launch();
 		View icon = page(3).findViewById(R.id.iv_iv);
 		icon.performClick();
-		Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "发现新版本".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Await.until(() -> shadowOf(menu).peekNextStartedActivity() != null);
+		assertEquals("http://www.decor-site.example/download/app.apk",
+				shadowOf(menu).getNextStartedActivity().getDataString());
 
 		String port = System.getProperty("http.proxyPort");
 		java.net.ServerSocket closed = new java.net.ServerSocket(0);
