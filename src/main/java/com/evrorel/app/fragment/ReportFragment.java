@@ -42,7 +42,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 	private ImageLoader imageLoader;
 	
 	/**
-	 * Sent as pager.offset. It advances by 6 on each load and never goes back.
+	 * Sent as pager.offset. It advances by 6 on each load; a pull-down refresh sets it back to 0.
 	 */
 	private int pager=0;
 	@Override
