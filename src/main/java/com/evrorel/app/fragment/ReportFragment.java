@@ -82,11 +82,11 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 	}
 
 	/**
-	 * Runs on the AsyncTask background thread. Parsed items are appended to listReport and their
-	 * count is returned. On any JSONException, 0 is returned, but items parsed before the failure
-	 * stay in the list.
+	 * Runs on the AsyncTask background thread. Parsed items are appended to page, which
+	 * onPostExecute adds to listReport on the UI thread, and their count is returned. On any
+	 * JSONException, 0 is returned, but items parsed before the failure stay in page.
 	 */
-	private int getData() {
+	private int getData(List<ReportItem> page) {
 		String imageUrl = "http://img.decor.example/photos/supervision/m/";
 		String userImageUrl = "http://img.decor.example/photos/users/l/";
 		String responseString = HttpUtil.getHttpRequest("http://www.decor.example/app/report/" + "list-0-0-0?" + "pager.offset=" + pager);
@@ -159,7 +159,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 				Log.i("123", "style==" + style);
 				Log.i("123", "builderName==" + decorationName);
 				Log.i("123", "stage==" + stage);
-				listReport.add(reportItem);
+				page.add(reportItem);
 			}
 			return jsonArray.length();
 		} catch (JSONException e) {
@@ -201,6 +201,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 		 * Built when the task is constructed, so getActivity() must be non-null at that point.
 		 */
 		ProgressDialog dialog = new ProgressDialog(getActivity());
+		List<ReportItem> page = new ArrayList<ReportItem>();
 
 		@Override
 		protected void onPreExecute() {
@@ -222,7 +223,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 		@Override
 		protected Integer doInBackground(Void... params) {
-			return getData();
+			return getData(page);
 		}
 
 		// 更新UI
@@ -232,6 +233,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 			// Ends both the refresh and the load states, whichever one started the task.
 			lvReport.setResultSize(result);
+			listReport.addAll(page);
 			adapterReport.notifyDataSetChanged();
 			lvReport.onRefreshComplete();
 			lvReport.onLoadComplete();

@@ -151,10 +151,10 @@ public class ActtivityReportStageDetail extends Activity {
 	}
 	
 	/**
-	 * Fetches the stage report, parses it off the UI thread, then fills the header ratings and the
-	 * detail list while a cancelable progress dialog is shown.
+	 * Fetches the stage report off the UI thread, then parses it and fills the header ratings and
+	 * the detail list while a cancelable progress dialog is shown.
 	 */
-	private class DownLoad extends AsyncTask<Void, Void, Void>{
+	private class DownLoad extends AsyncTask<Void, Void, String>{
 		
 		ProgressDialog dialog = new ProgressDialog(ActtivityReportStageDetail.this);
 
@@ -181,8 +181,11 @@ public class ActtivityReportStageDetail extends Activity {
 		}
 		
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// The list is emptied before it is refilled, so rows are never appended twice.
+			listDetails.clear();
+			getData(result);
 			LinearLayout rbSup = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_sup_jungong);
 			LinearLayout rbUser = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_jungong);
 			RatingBar rbConstruction = (RatingBar) viewHeader.findViewById(R.id.rb_report_stage_detail_header_construction);
@@ -231,16 +234,12 @@ public class ActtivityReportStageDetail extends Activity {
 		}
 
 		@Override
-		protected Void doInBackground(Void... params) {
-			// The list is emptied before it is refilled, so rows are never appended twice.
-			listDetails.clear();
+		protected String doInBackground(Void... params) {
 			String address = "http://www.home-app.example/app/report/stagedetail-"+itemStage.getReportId();
 			String result = HttpUtil.getHttpRequest(address);
 			Log.i("123", "address==http://192.168.1.195/app/report/stagedetail-"+itemStage.getReportId());
-			// This parse runs on the worker thread. It only fills fields and listDetails, which
-			// onPostExecute then pushes into the views and adapter.
-			getData(result);
-			return null;
+			// onPostExecute parses it on the UI thread, because listDetails is the adapter's list.
+			return result;
 		}
 		
 	}
