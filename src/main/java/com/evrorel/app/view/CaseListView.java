@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class CaseListView extends ListView {
 
-	public CaseListView(Context context) {
-		super(context);
-	}
-
 	public CaseListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

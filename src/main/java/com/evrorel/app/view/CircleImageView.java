@@ -32,27 +32,10 @@ public class CircleImageView extends ImageView {
 	private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Matrix shaderMatrix = new Matrix();
 
-	public CircleImageView(Context context) {
-		super(context);
-		init(null);
-	}
-
 	public CircleImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(attrs);
-	}
-
-	public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-		init(attrs);
-	}
-
-	private void init(AttributeSet attrs) {
 		borderPaint.setStyle(Paint.Style.STROKE);
-		if (attrs == null) {
-			return;
-		}
-		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.roundedimageview);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.roundedimageview);
 		borderThickness = a.getDimensionPixelSize(R.styleable.roundedimageview_border_thickness, 0);
 		borderInsideColor = a.getColor(R.styleable.roundedimageview_border_inside_color, 0);
 		borderOutsideColor = a.getColor(R.styleable.roundedimageview_border_outside_color, 0);
@@ -65,28 +48,8 @@ public class CircleImageView extends ImageView {
 		invalidate();
 	}
 
-	/** Sets the outside ring's colour and redraws. */
-	public void setBorderOutsideColor(int color) {
-		borderOutsideColor = color;
-		invalidate();
-	}
-
-	/** Sets the width of each ring in pixels and redraws. */
-	public void setBorderThickness(int px) {
-		borderThickness = Math.max(0, px);
-		invalidate();
-	}
-
 	public int getBorderInsideColor() {
 		return borderInsideColor;
-	}
-
-	public int getBorderOutsideColor() {
-		return borderOutsideColor;
-	}
-
-	public int getBorderThickness() {
-		return borderThickness;
 	}
 
 	@Override
