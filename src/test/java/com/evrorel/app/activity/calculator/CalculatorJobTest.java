@@ -1,5 +1,6 @@
 package com.evrorel.app.activity.calculator;
 
+import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -308,9 +308,5 @@ public class CalculatorJobTest {
 
 	private static int id(String name) {
 		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.evrorel.app");
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

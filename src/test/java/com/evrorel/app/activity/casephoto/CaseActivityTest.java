@@ -35,11 +35,11 @@ public class CaseActivityTest {
 		stub.SiteServer.start();
 	}
 
-	static String text(Activity activity, int id) {
+	public static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	static String text(View view, int id) {
+	public static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 

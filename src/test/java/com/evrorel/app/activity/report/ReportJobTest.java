@@ -1,5 +1,6 @@
 package com.evrorel.app.activity.report;
 
+import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
@@ -232,9 +232,5 @@ public class ReportJobTest {
 
 	private static int drawable(View row, int id) {
 		return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 }
