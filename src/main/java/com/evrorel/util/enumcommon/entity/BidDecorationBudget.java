@@ -36,7 +36,7 @@ public enum BidDecorationBudget {
      /**
       * init checks again under the class lock so that two first callers do not both fill the map.
       */
-     public static Map<Byte,String> getValues(){
+     public synchronized static Map<Byte,String> getValues(){
     	 if(values == null){
     		 init();
     	 }

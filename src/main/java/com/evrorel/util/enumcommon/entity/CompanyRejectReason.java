@@ -27,7 +27,7 @@ public enum CompanyRejectReason{
       * The keys come from the constants' codes at the first call. A later setValue does not rekey
       * the map already built.
       */
-     public static Map<Byte,String> getValues(){
+     public static synchronized Map<Byte,String> getValues(){
     	if(values == null){
     		values = new LinkedHashMap<Byte,String>();
     		values.put(CLARITY.getValue(), "图片清晰度差");

@@ -28,7 +28,7 @@ public enum DecorationCost {
 		this.value = value;
 	}
 	
-	public static Map<Integer, String> getValues() {
+	public static synchronized Map<Integer, String> getValues() {
 
 		if (values == null) {
 			init();

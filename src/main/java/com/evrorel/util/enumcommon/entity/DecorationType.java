@@ -26,7 +26,7 @@ public enum DecorationType {
 	/**
 	 * Labels follow declaration order. A key that no constant uses gives null from get.
 	 */
-	public static Map<Integer, String> getValues() {
+	public static synchronized Map<Integer, String> getValues() {
 
 		if (values == null) {
 			init();

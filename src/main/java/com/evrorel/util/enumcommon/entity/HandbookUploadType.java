@@ -19,7 +19,7 @@ public enum HandbookUploadType {
 		return value;
 	}
 	
-	public static Map<Integer, String> getValues(){
+	public static synchronized Map<Integer, String> getValues(){
 		if (values == null) {
 			init();
 		}

@@ -39,21 +39,21 @@ public enum HouseArea {
 	/**
 	 * Filled by init together with values, so calling either getter builds both maps.
 	 */
-	public static Map<Byte, String> getMobileValues() {
+	public static synchronized Map<Byte, String> getMobileValues() {
 		if (mobileValues == null) {
 			init();
 		}
 		return mobileValues;
 	}	
 
-	public static Map<Byte, String> getValues() {
+	public static synchronized Map<Byte, String> getValues() {
 		if (values == null) {
 			init();
 		}
 		return values;
 	}	
 
-	public static Map<Byte, String> getFilterValues() {
+	public static synchronized Map<Byte, String> getFilterValues() {
 
 		if (filterValues == null) {
 			initFilter();
@@ -61,7 +61,7 @@ public enum HouseArea {
 		return filterValues;
 	}
 	
-	public static Map<Byte, String> getSelectedValues() {
+	public static synchronized Map<Byte, String> getSelectedValues() {
 
 		if (selectedValues == null) {
 			initSelect();
@@ -69,7 +69,7 @@ public enum HouseArea {
 		return selectedValues;
 	}
 	
-	public static Map<Byte, List<String>> getTdkMappingValues() {
+	public static synchronized Map<Byte, List<String>> getTdkMappingValues() {
 
 		if (tdkMappingValues == null) {
 			initTdkMapping();

@@ -28,7 +28,7 @@ public enum HouseFeature {
 		return value;
 	}
 	
-	public static Map<Byte, String> getValues() {
+	public static synchronized Map<Byte, String> getValues() {
 
 		if (values == null) {
 			init();
@@ -36,7 +36,7 @@ public enum HouseFeature {
 		return values;
 	}	
 	
-	public static Map<Byte, String> getFilterValues() {
+	public static synchronized Map<Byte, String> getFilterValues() {
 
 		if (filterValues == null) {
 			initFilter();
@@ -44,7 +44,7 @@ public enum HouseFeature {
 		return filterValues;
 	}
 	
-	public static Map<Byte, String> getSelectedValues() {
+	public static synchronized Map<Byte, String> getSelectedValues() {
 
 		if (selectedValues == null) {
 			initSelect();

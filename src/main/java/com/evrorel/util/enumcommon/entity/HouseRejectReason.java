@@ -22,7 +22,7 @@ public enum HouseRejectReason {
 	/**
 	 * Filled on first call; insertion order fixes iteration as ISNOTHOUSE, then ISNOTUSER.
 	 */
-	public static Map<Byte,String> getValues()
+	public static synchronized Map<Byte,String> getValues()
 	{
 		if(values==null)
 		{

@@ -32,25 +32,25 @@ public enum HouseStyle {
 	}
 	
 	
-	public static Map<Byte,String> getValues()
+	public synchronized static Map<Byte,String> getValues()
 	{
 		if(values==null) init();
 		return values;
 	}
 	
-	public static Map<Byte,String> getFilterValues()
+	public synchronized static Map<Byte,String> getFilterValues()
 	{
 		if(filterValues==null) initFilter();
 		return filterValues;
 	}
 	
-	public static Map<Byte,String> getSelectedValues()
+	public synchronized static Map<Byte,String> getSelectedValues()
 	{
 		if(selectedValues==null) initSelect();
 		return selectedValues;
 	}
 	
-	public static Map<Byte,String> getKeywordsValues()
+	public synchronized static Map<Byte,String> getKeywordsValues()
 	{
 		if(keywordsValues==null) initKeyWords();
 		return keywordsValues;
@@ -59,7 +59,7 @@ public enum HouseStyle {
 	/**
 	TDK映射
 	*/
-	public static Map<Byte,List<String>> getTdkMappingValues()
+	public synchronized static Map<Byte,List<String>> getTdkMappingValues()
 	{
 		if(tdkMappingValues==null)
 		{
@@ -68,7 +68,7 @@ public enum HouseStyle {
 		return tdkMappingValues;
 	}
 	
-	public static Map<Byte,String> getCalculatorValues()
+	public synchronized static Map<Byte,String> getCalculatorValues()
 	{
 		if(calculatorValues==null)
 		{
@@ -192,7 +192,7 @@ public enum HouseStyle {
 	 * Like values plus OTHERS, with longer labels; filled inline on first call rather than through
 	 * a separate init method.
 	 */
-	public static Map<Byte,String> getSEOValues()
+	public synchronized static Map<Byte,String> getSEOValues()
 	{
 		if(seoValues==null)
 		{

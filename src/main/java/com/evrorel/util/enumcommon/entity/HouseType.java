@@ -34,19 +34,19 @@ public enum HouseType {
 		this.value = value;
 	}
 	
-	public static Map<Byte,String> getValues()
+	public synchronized static Map<Byte,String> getValues()
 	{
 		if(values==null) init();
 		return values;
 	}
 	
-	public static Map<Byte,String> getFilterValues()
+	public synchronized static Map<Byte,String> getFilterValues()
 	{
 		if(filterValues==null) initFilter();
 		return filterValues;
 	}
 	
-	public static Map<Byte,String> getSelectedValues()
+	public synchronized static Map<Byte,String> getSelectedValues()
 	{
 		if(selectedValues==null) initSelect();
 		return selectedValues;
@@ -58,7 +58,7 @@ public enum HouseType {
 	
 	static LinkedHashMap<Byte,List<String>> tdkMappingValues=null;
 	
-	public static Map<Byte,List<String>> getTdkMappingValues()
+	public synchronized static Map<Byte,List<String>> getTdkMappingValues()
 	{
 		if(tdkMappingValues==null)
 		{

@@ -51,7 +51,7 @@ public enum PhotoRejectReason {
 	 * @return 上传图片被拒绝原因
 	 * 
 	 */
-	public static Map<Byte, String> getValues() {
+	public static synchronized Map<Byte, String> getValues() {
 		// Built on the first call; later calls return the same map.
 		if (values == null) {
 			values = new LinkedHashMap<Byte, String>();

@@ -23,7 +23,7 @@ public enum PhotoType {
 		this.value = value;
 	}
 	
-	public static Map<Byte,String> getValues(){
+	public synchronized static Map<Byte,String> getValues(){
 		if(values==null){
 			init();
 		}

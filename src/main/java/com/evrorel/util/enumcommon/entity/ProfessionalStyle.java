@@ -28,7 +28,7 @@ public enum ProfessionalStyle {
     /**
      * Returns a shared map that is built on the first call.
      */
-    public static Map<Integer, String> getValues() {
+    public synchronized static Map<Integer, String> getValues() {
 	    if (values == null) {
 	        init();
 	    }
@@ -36,7 +36,7 @@ public enum ProfessionalStyle {
 	}
     
     static LinkedHashMap<Integer, List<String>> tdkMappingValues = null;
-    public static Map<Integer, List<String>> getTdkMappingValues() {
+    public synchronized static Map<Integer, List<String>> getTdkMappingValues() {
     	if (tdkMappingValues == null) {
     		initTdkMapping();
     	}

@@ -51,14 +51,14 @@ public enum TenderCost {
 		this.value = value;
 	}
 	
-	public static Map<Byte,String> getValues(){
+	public synchronized static Map<Byte,String> getValues(){
 		if(values==null){
 			init();
 		}
 		return values;
 	}
 	
-	public static Map<Byte, String> getSelectedValues() {
+	public synchronized static Map<Byte, String> getSelectedValues() {
 		if (selectedValues==null) {
 			initSelect();
 		}

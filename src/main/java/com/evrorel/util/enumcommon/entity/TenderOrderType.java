@@ -17,7 +17,7 @@ public enum TenderOrderType {
 
 	static LinkedHashMap<Byte, String> columns = null;
 
-	public static Map<Byte, String> getColumns(){
+	public static synchronized Map<Byte, String> getColumns(){
 		if (columns==null) {
 			columns = new LinkedHashMap<Byte, String>();
 			// TIME orders rows by ct.time, descending.

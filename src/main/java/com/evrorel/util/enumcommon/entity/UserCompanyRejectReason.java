@@ -24,7 +24,7 @@ public enum UserCompanyRejectReason {
 	 * Maps each reason's byte code to its display text, in declaration order. Both reasons are
 	 * always present.
 	 */
-	public static Map<Byte, String> getValues(){  
+	public static synchronized Map<Byte, String> getValues(){  
 		if(values==null){  
         	values=new LinkedHashMap<Byte, String>();
         	values.put(ERRORMESSAGE.getValue(), "含有错误信息");  

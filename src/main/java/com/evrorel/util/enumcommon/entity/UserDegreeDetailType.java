@@ -30,7 +30,7 @@ public enum UserDegreeDetailType {
 	 * Maps a type's byte code to its degree amount. ADJUST (4) has no entry, so a lookup for it
 	 * returns null. A HashMap keeps no order.
 	 */
-	public static Map<Byte, Integer> getDegrees(){  
+	public static synchronized Map<Byte, Integer> getDegrees(){  
 		if(values==null)	init();  
 	    return values;  
 	}  

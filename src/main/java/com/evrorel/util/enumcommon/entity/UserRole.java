@@ -61,7 +61,7 @@ public enum UserRole {
 	 * Labels exist only for six non-admin codes. AGENT, UNDEFINED and every admin role get null
 	 * here.
 	 */
-	public static Map<Byte, String> getValues(){  
+	public static synchronized Map<Byte, String> getValues(){  
 		if(values==null)	init();  
 	        return values;  
 	} 
@@ -85,7 +85,7 @@ public enum UserRole {
 	 * Backs parse(). AGENT, LABEL_COLLABORATOR, LABEL_APPROVE_ADMIN and PHOTO_EDITOR_ADMIN are not
 	 * keys, so their codes parse to UNDEFINED.
 	 */
-	public static Map<Byte, UserRole> getAllRoles(){
+	public static synchronized Map<Byte, UserRole> getAllRoles(){
 		if(null==roles) initRole();
 		return roles;
 	}
@@ -126,7 +126,7 @@ public enum UserRole {
  * 
  * @param role 这个权限值是用户对应的值
  */
-	public static List<ActionRole> getRolesAction(UserRole role){
+	public static synchronized List<ActionRole> getRolesAction(UserRole role){
 		// Returns the stored list itself, not a copy. Roles without an entry, such as UNDEFINED or
 		// AGENT, get null. A null role throws NullPointerException, since Hashtable rejects null
 		// keys.

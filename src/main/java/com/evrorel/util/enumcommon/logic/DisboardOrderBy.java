@@ -27,7 +27,7 @@ public enum DisboardOrderBy {
     /**
      * The label map is built on the first call, keyed by byte code in declaration order.
      */
-    public static Map<Byte, String> getValues(){
+    public static synchronized Map<Byte, String> getValues(){
         if (values == null) {
             values = new LinkedHashMap<>();
             values.put(LASTREPLYTIME.getValue(), "最新回复");

@@ -33,49 +33,49 @@ public enum CalcSpace {
 	disPlayValues = null, values = null, valuesClassic = null, classNames = null;
 	static Map<Byte,Integer> defaultCounts = null, maxCounts = null;
 	static Map<Byte,List<Byte>> spaceCountMergeMap = null;
-	public static Map<Byte,List<Byte>> getSpaceCountMergeMap() {
+	synchronized public static Map<Byte,List<Byte>> getSpaceCountMergeMap() {
 		if(CalcSpace.spaceCountMergeMap == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.spaceCountMergeMap;
 	}
-	public static Map<Byte,String> getValues() {
+	synchronized public static Map<Byte,String> getValues() {
 		if(CalcSpace.values == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.values;
 	}
-	public static Map<Byte,String> getValuesClassic() {
+	synchronized public static Map<Byte,String> getValuesClassic() {
 		if(CalcSpace.valuesClassic == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.valuesClassic;
 	}
-	public static Map<Byte,String> getClassNames() {
+	synchronized public static Map<Byte,String> getClassNames() {
 		if(CalcSpace.classNames == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.classNames;
 	}
-	public static Map<Byte,String> getDisplayValues() {
+	synchronized public static Map<Byte,String> getDisplayValues() {
 		if(CalcSpace.disPlayValues == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.disPlayValues;
 	}
-	public static Map<Byte,String> getDisPlayValuesClassic() {
+	synchronized public static Map<Byte,String> getDisPlayValuesClassic() {
 		if(CalcSpace.disPlayValuesClassic == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.disPlayValuesClassic;
 	}
-	public static Map<Byte,Integer> getDefaultCounts() {
+	synchronized public static Map<Byte,Integer> getDefaultCounts() {
 		if(CalcSpace.defaultCounts == null) {
 			CalcSpace.initMap();
 		}
 		return CalcSpace.defaultCounts;
 	}
-	public static Map<Byte,Integer> getMaxCounts() {
+	synchronized public static Map<Byte,Integer> getMaxCounts() {
 		if(CalcSpace.maxCounts == null) {
 			CalcSpace.initMap();
 		}

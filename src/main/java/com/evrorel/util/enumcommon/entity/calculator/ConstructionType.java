@@ -24,7 +24,7 @@ public enum ConstructionType {
 	
 	static LinkedHashMap<Byte,String> valuesMap = null;
 	static ArrayList<Byte> valuesList = null;
-	public static Map<Byte,String> getValues() {
+	synchronized public static Map<Byte,String> getValues() {
 		if(ConstructionType.valuesMap == null) {
 			ConstructionType.initMap();
 		}

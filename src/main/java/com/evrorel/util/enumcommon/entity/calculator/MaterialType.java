@@ -21,13 +21,13 @@ public enum MaterialType {
 	
 	static Map<Byte,String> values = null;
 	static Map<Byte,String> classes = null;
-	public static Map<Byte,String> getValues() {
+	synchronized public static Map<Byte,String> getValues() {
 		if(MaterialType.values == null) {
 			MaterialType.initMap();
 		}
 		return MaterialType.values;
 	}
-	public static Map<Byte,String> getClasses() {
+	synchronized public static Map<Byte,String> getClasses() {
 		if(MaterialType.classes == null) {
 			MaterialType.initMap();
 		}

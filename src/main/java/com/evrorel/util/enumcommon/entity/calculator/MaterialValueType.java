@@ -21,14 +21,14 @@ public enum MaterialValueType {
 	static LinkedHashMap<Byte,String> valuesMap = null;
 	static ArrayList<Byte> valueList = null;
 	static ArrayList<Byte> valuesList = null;
-	public static Map<Byte,String> getValues() {
+	synchronized public static Map<Byte,String> getValues() {
 		if(MaterialValueType.valuesMap == null) {
 			MaterialValueType.initMap();
 		}
 		return MaterialValueType.valuesMap;
 	}
 	
-	public static List<Byte> getValuesList() {
+	synchronized public static List<Byte> getValuesList() {
 		if(MaterialValueType.valueList == null) {
 			MaterialValueType.initList();
 		}

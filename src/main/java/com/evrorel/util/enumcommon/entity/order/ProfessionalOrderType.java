@@ -24,7 +24,7 @@ public enum ProfessionalOrderType {
         return this.value;
     }
 	
-	public static Map<Integer, String> getValues(){
+	public static synchronized Map<Integer, String> getValues(){
 		 if (values == null) {
 			 init();
         }

@@ -40,14 +40,14 @@ public enum ProjectPhotoOrderType {
 	 * 获取排序类型
 	 * @return
 	 */
-	public static Map<Integer, String> getValues() {
+	public static synchronized Map<Integer, String> getValues() {
 		if (values == null) {
 			init();
 		}
 		return values;
 	}
 	
-	public static Map<Integer, String> getSelectedValues() {
+	public static synchronized Map<Integer, String> getSelectedValues() {
 		if (selectedValues == null) {
 			initSelect();
 		}

@@ -22,7 +22,7 @@ public enum TenderContactOrderType {
 	/**
 	 * Built on first call with one entry: code 0 maps to newest-first by t.time.
 	 */
-	public static Map<Byte,String> getColumns(){
+	public static synchronized Map<Byte,String> getColumns(){
 		if (null == columns) {
 			columns = new LinkedHashMap<Byte, String>();
             columns.put(TenderContactOrderType.TIME.getValue(), "t.time desc");

@@ -46,7 +46,7 @@ public enum TenderStatus {
         return value;
     }
 
-    public static Map<Byte, String> getValues() {
+    public static synchronized Map<Byte, String> getValues() {
         if (values == null) {
             init();
         }

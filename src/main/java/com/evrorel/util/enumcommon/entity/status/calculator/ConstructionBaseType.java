@@ -43,18 +43,18 @@ public enum ConstructionBaseType {
         return value;
     }
 
-    public static Map<Byte, String> getValues(){
+    public static synchronized Map<Byte, String> getValues(){
         if(values==null)
             init();
         return values;
     }
-    public static Map<Byte, String> getRevertValues(){
+    public static synchronized Map<Byte, String> getRevertValues(){
         if(valuesWithPre==null)
             init();
         return valuesWithPre;
     }
 
-    public static LinkedHashMap<Byte,List<Byte>> getGroupValues(){
+    public static synchronized LinkedHashMap<Byte,List<Byte>> getGroupValues(){
         if(groupValues==null)
             init();
         return groupValues;

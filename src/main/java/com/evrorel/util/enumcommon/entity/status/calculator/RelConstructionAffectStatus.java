@@ -24,7 +24,7 @@ public enum RelConstructionAffectStatus {
         return value;
     }
 
-    public static Map<Byte, String> getValues(){
+    public static synchronized Map<Byte, String> getValues(){
         if(values==null)
             init();
         return values;

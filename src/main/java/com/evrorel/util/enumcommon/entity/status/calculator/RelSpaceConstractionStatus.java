@@ -31,7 +31,7 @@ public enum RelSpaceConstractionStatus {
         return value;
     }
 
-    public static Map<Byte, String> getValues(){
+    public static synchronized Map<Byte, String> getValues(){
         if(values==null)
             init();
         return values;
