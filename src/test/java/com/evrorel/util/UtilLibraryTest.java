@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import com.evrorel.util.enumcommon.entity.HouseStyle;
 import com.evrorel.util.enumcommon.entity.UserRole;
+import com.evrorel.util.enumcommon.entity.status.TenderStatus;
 import com.evrorel.util.enumcommon.logic.ActionRole;
 import com.evrorel.util.staticcommon.StringSimilarityUtility;
 import com.evrorel.util.staticcommon.TimeUtil;
@@ -26,6 +27,12 @@ public class UtilLibraryTest {
 		assertEquals("所有风格", HouseStyle.getFilterValues().values().iterator().next());
 		assertEquals("东南亚", HouseStyle.getCalculatorValues().get((byte) 12));
 		assertNull(HouseStyle.getCalculatorValues().get((byte) 9));
+	}
+
+	@Test
+	public void rejectedTendersAreLabelledAndDeletedOnesAreNot() {
+		assertEquals("审批拒绝", TenderStatus.getValues().get(TenderStatus.REJECT.getValue()));
+		assertNull(TenderStatus.getValues().get(TenderStatus.DELETE.getValue()));
 	}
 
 	@Test

@@ -55,10 +55,10 @@ public enum TenderStatus {
 
     private static synchronized void init() {
         if (values == null) {
-            // Iteration follows insertion, not code order, so DELETE (4) comes first; only these
+            // Iteration follows insertion, not code order, so REJECT (8) comes first; only these
             // five statuses get labels.
             values = new LinkedHashMap<>();
-            values.put(DELETE.getValue(), "审批拒绝");
+            values.put(REJECT.getValue(), "审批拒绝");
             values.put(NORMAL.getValue(), "正在招标");
             values.put(SECONDPART.getValue(), "服务竞标");
             values.put(THIRDPART.getValue(), "三方合同签订中");
