@@ -84,8 +84,8 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 
-				// An empty or unparsable field throws and money keeps its last value. Deleting
-				// "12" digit by digit leaves money at 1, not 0.
+				// An empty or unparsable field throws and money goes back to 0, its value before
+				// any input, so a cleared field sends no old budget.
 				String rent = etMoney.getText().toString();
 				try {
 					if (etMoney.getText().toString() != null) {
@@ -93,6 +93,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					money = 0;
 				}
 			}
 
@@ -113,8 +114,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// Same rule as money: on an empty or unparsable field, area keeps its last parsed
-				// value.
+				// Same rule as money: on an empty or unparsable field, area goes back to 0.
 				String rent = etArea.getText().toString();
 				try {
 					if (etArea.getText().toString() != null) {
@@ -122,6 +122,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					area = 0;
 				}
 			}
 

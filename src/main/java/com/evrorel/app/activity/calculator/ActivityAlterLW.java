@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evrorel.app.R;
@@ -167,6 +168,12 @@ public class ActivityAlterLW extends Activity implements TextWatcher{
 			
 			@Override
 			public void onClick(View arg0) {
+				// An empty or non-numeric shown field stops getEditText before the later fields, so
+				// nothing is returned until every shown size reads as a number.
+				if (!getEditText()) {
+					Toast.makeText(ActivityAlterLW.this, "请填写每个房间的长和宽", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				// The order of these adds fixes each room's index in both lists: living 0,
 				// restaurant 1, master bedroom 2, bedroom1 3, bedroom2 4, kitchen 5, toilet 6,
 				// toilet1 7, toilet2 8, balcony 9, balcony1 10, balcony2 11. Whoever reads
@@ -231,11 +238,11 @@ public class ActivityAlterLW extends Activity implements TextWatcher{
 	/**
 	 * 得到输入框的值，进行异常抛出判断
 	 */
-	private void getEditText(){
+	private boolean getEditText(){
 		try {
 			// The first field that fails to parse, including an empty field, throws
-			// NumberFormatException and ends this pass. Fields after it keep their old values
-			// until the next text change calls this method again.
+			// NumberFormatException and ends this pass with false. Fields after it keep their old
+			// values until the next text change calls this method again.
 			if (showLiving && edtLivingL.getText().toString() != null) {
 				livingL = Double.parseDouble(edtLivingL.getText().toString());
 			}
@@ -310,7 +317,9 @@ public class ActivityAlterLW extends Activity implements TextWatcher{
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	/**

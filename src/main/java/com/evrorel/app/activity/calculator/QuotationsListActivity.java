@@ -622,12 +622,13 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 			dialog.setMessage("加载中，请稍后···");
 			dialog.setCancelable(true);
 			dialog.setCanceledOnTouchOutside(false);
-			// Cancelling only closes the screen. The task itself is not cancelled here.
+			// Cancelling closes the screen and the task, so onPostExecute never runs on it.
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 				@Override
 				public void onCancel(DialogInterface dialog) {
 
+					PostPlanData.this.cancel(false);
 					dialog.dismiss();
 					finish();
 

@@ -10,10 +10,14 @@ import java.net.ServerSocket;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -147,7 +151,36 @@ public class CalculatorJobTest {
 	@Test
 	public void newSizesArePostedToEditroomAndThePricesChange() throws Exception {
 		QuotationsListActivity list = openList();
+		// an empty size before a filled one is refused, not sent as 0 with the later sizes unread
+		list.findViewById(R.id.iv_alter_size).performClick();
+		Activity sizes = Robolectric.buildActivity(ActivityAlterLW.class, shadowOf(list).getNextStartedActivity())
+				.setup().get();
+		((EditText) sizes.findViewById(R.id.edt_livig_w)).setText("4");
+		sizes.findViewById(R.id.btn_present).performClick();
+		assertEquals("请填写每个房间的长和宽", ShadowToast.getTextOfLatestToast());
+		assertFalse(sizes.isFinishing());
 		assertPrices(list, post("editroom", "roomSize", alterSizes(list)));
+	}
+
+	@Test
+	public void cancellingTheLoadClosesTheListAndItsLaterFailureShowsNothing() throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		Activity list;
+		try (ServerSocket silent = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+			list = Robolectric.buildActivity(QuotationsListActivity.class, planIntent()).setup().get();
+			ShadowDialog.getLatestDialog().cancel();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(list.isFinishing());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		// the closed socket fails the request; a marker behind it on the tasks' executor tells when
+		CountDownLatch ended = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(ended::countDown);
+		assertTrue(ended.await(30, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
 	}
 
 	@Test
@@ -230,6 +263,13 @@ public class CalculatorJobTest {
 
 	/** The list as the calculator opens it for the plan above, once its prices are shown. */
 	private static QuotationsListActivity openList() {
+		QuotationsListActivity list = Robolectric.buildActivity(QuotationsListActivity.class, planIntent()).setup().get();
+		Await.until(() -> list.findViewById(R.id.tv_total).getVisibility() == View.VISIBLE
+				|| ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
+		return list;
+	}
+
+	private static Intent planIntent() {
 		PostData plan = new PostData();
 		plan.setLiving(1);
 		plan.setRestaurant(1);
@@ -241,12 +281,8 @@ public class CalculatorJobTest {
 		plan.setMoney(15);
 		plan.setArea(120);
 		plan.setStyle((byte) 15);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationsListActivity.class)
+		return new Intent(RuntimeEnvironment.getApplication(), QuotationsListActivity.class)
 				.putExtra(CalculatorFragment.PLAN_DATA, plan);
-		QuotationsListActivity list = Robolectric.buildActivity(QuotationsListActivity.class, intent).setup().get();
-		Await.until(() -> list.findViewById(R.id.tv_total).getVisibility() == View.VISIBLE
-				|| ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
-		return list;
 	}
 
 	private static JSONObject planJson() throws Exception {

@@ -139,6 +139,11 @@ public class ActivityMenuTest {
 		TextView style = (TextView) calculator.findViewById(R.id.tv_style);
 		assertEquals("东南亚", style.getText().toString());
 
+		// a budget and an area typed and then cleared are sent as 0, not as the old numbers
+		for (int field : new int[] { R.id.edt_money, R.id.edt_area }) {
+			((TextView) calculator.findViewById(field)).setText("80");
+			((TextView) calculator.findViewById(field)).setText("");
+		}
 		calculator.findViewById(R.id.submit_list).performClick();
 		Intent submit = shadowOf(menu).getNextStartedActivity();
 		assertEquals(QuotationsListActivity.class.getName(), submit.getComponent().getClassName());
@@ -146,6 +151,8 @@ public class ActivityMenuTest {
 		assertEquals(1, plan.getMaster());
 		assertEquals(2, plan.getBedroom());
 		assertEquals(12, plan.getStyle());
+		assertEquals(0, plan.getMoney(), 0);
+		assertEquals(0, plan.getArea(), 0);
 
 		ShrefUtil styleTest = new ShrefUtil(menu, "StyleTest");
 		styleTest.save("StyleTest", 13);
