@@ -69,6 +69,19 @@ public class StyleTestRulesTest {
 		assertArrayEquals(new int[] { 1, 0, 0, 1, 1 }, StyleTestPages.scores(StyleTestPages.tally(q4)));
 		assertArrayEquals("question 3's own tally is untouched", new int[] { 1, 0, 0, 0, 1 },
 				StyleTestPages.scores(StyleTestPages.tally(q3)));
+		// Questions 4 to 9 alike: a page answered twice sends on its own tally plus the last answer.
+		Activity page = q4;
+		for (int q = 4; q <= 9; q++) {
+			int[] expected = StyleTestPages.scores(StyleTestPages.tally(page));
+			expected[1]++;
+			StyleTestPages.tap(page, q, 1);
+			shadowOf(page).getNextStartedActivity();
+			StyleTestPages.tap(page, q, 2);
+			Intent second = shadowOf(page).getNextStartedActivity();
+			assertArrayEquals("question " + q, expected, StyleTestPages.scores(
+					(StyleTestData) second.getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA)));
+			page = q < 9 ? StyleTestPages.start(second) : page;
+		}
 		// On question 1 the sixth tile returns to the picker without scoring.
 		Activity q1b = StyleTestPages.openQuestion1(picker);
 		StyleTestPages.tap(q1b, 1, 6);
