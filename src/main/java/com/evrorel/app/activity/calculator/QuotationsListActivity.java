@@ -641,8 +641,8 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			// 根据用户报价单请求信息，完善平面信息
-			if (userReportAddress != null) {
+			// 根据用户报价单请求信息，完善平面信息 (none when the report could not be fetched)
+			if (userReportAddress != null && postData != null) {
 				filtrateView(postData);
 			}
 
@@ -674,7 +674,8 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 					result = HttpUtil.postHttpRequest(serializeRoomLWUrl, params[0]);
 			} else {
 				result = HttpUtil.getHttpRequest(userReportAddress);
-				userReportDispose(result);
+				if (result != null)
+					userReportDispose(result);
 			}
 			return result;
 		}

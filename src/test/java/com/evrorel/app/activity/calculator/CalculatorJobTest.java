@@ -48,6 +48,7 @@ import com.evrorel.app.view.PresentPhoneDialog;
 public class CalculatorJobTest {
 
 	private static final String SERVICE = "http://www.quote-service.example/app/calculator/";
+	private static final String REPORT_PLAN = "http://www.renovation.example/app/calculator/detail/301";
 	/** Row ids of the list in the app's room order, and the room names the server uses. */
 	private static final String[] KEYS = { "living", "restaurant", "master", "bedroom1", "bedroom2", "kitchen",
 			"toilet", "toilet1", "toilet2", "balcony", "balcony1", "balcony2", "base" };
@@ -100,8 +101,13 @@ public class CalculatorJobTest {
 		try {
 			Activity failed = openList();
 			Await.until(() -> ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
-			ShadowDialog.getLatestDialog().findViewById(R.id.btn_load_failed_confirm).performClick();
+			Dialog first = ShadowDialog.getLatestDialog();
+			first.findViewById(R.id.btn_load_failed_confirm).performClick();
 			assertTrue(failed.isFinishing());
+			// a report's plan that can't be fetched fails the same way
+			Robolectric.buildActivity(QuotationsListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+					QuotationsListActivity.class).putExtra("UserReport", REPORT_PLAN)).setup();
+			Await.until(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}
@@ -186,12 +192,11 @@ public class CalculatorJobTest {
 	@Test
 	public void planFromAReportIsShownAndItsSizesArePostedToEditroom() throws Exception {
 		// ActivityReportStage's "check report" intent; plan 301 has the rooms of the plan above
-		String address = "http://www.renovation.example/app/calculator/detail/301";
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationsListActivity.class)
-				.putExtra("UserReport", address);
+				.putExtra("UserReport", REPORT_PLAN);
 		QuotationsListActivity list = Robolectric.buildActivity(QuotationsListActivity.class, intent).setup().get();
 		Await.until(() -> list.findViewById(R.id.tv_total).getVisibility() == View.VISIBLE);
-		assertPrices(list, new JSONObject(HttpUtil.getHttpRequest(address)));
+		assertPrices(list, new JSONObject(HttpUtil.getHttpRequest(REPORT_PLAN)));
 		assertPrices(list, post("editroom", "roomSize", alterSizes(list)));
 	}
 
