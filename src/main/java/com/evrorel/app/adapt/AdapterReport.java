@@ -124,6 +124,12 @@ public class AdapterReport extends BaseAdapter {
 		wrapper.getIvBuilderShow2().getLayoutParams().height = (screenW - 30) / 3;
 		wrapper.getIvBuilderShow3().getLayoutParams().height = (screenW - 30) / 3;
 
+		// A recycled row still holds, or may still be loading, another report's thumbnails, so all
+		// three slots are emptied before this report's images load.
+		for(ImageView slot : new ImageView[] { wrapper.getIvBuilderShow1(), wrapper.getIvBuilderShow2(), wrapper.getIvBuilderShow3() }){
+			ImageLoader.getInstance().cancelDisplayTask(slot);
+			slot.setImageDrawable(null);
+		}
 		// Only lists of 1 to 3 URLs start a load. Zero or more than three URLs load nothing.
 		if (listReport.get(position).getListImageURL().size() == 1)
 		{

@@ -114,6 +114,12 @@ public class AdapterReportStageDetail extends BaseAdapter{
 				wrapper.getLayoutRemark().setVisibility(View.GONE);//督导员备注
 			}
 			//图片
+			// A recycled row still holds, or may still be loading, the earlier item's photos, so all
+			// three are emptied before this item's photos load.
+			for (ImageView photo : new ImageView[] { wrapper.getIvPthoto1(), wrapper.getIvPthoto2(), wrapper.getIvPthoto3() }) {
+				ImageLoader.getInstance().cancelDisplayTask(photo);
+				photo.setImageDrawable(null);
+			}
 			if (details.get(position).getListImageURL().size()!=0) {
 				if (details.get(position).getListImageURL().size()==1) {
 					ImageLoader.getInstance().displayImage(details.get(position).getListImageURL().get(0), wrapper.getIvPthoto1(), options);

@@ -3,10 +3,12 @@ package com.evrorel.app.activity.manage;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.drag;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.pullUp;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settle;
+import static com.evrorel.app.activity.report.ReportJobTest.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +169,12 @@ public class ActivityMenuTest {
 		launch();
 		final PullListView list = (PullListView) page(2).findViewById(R.id.lv_report);
 		Await.until(() -> list.getCount() == 6 + 2);
+		// 208's row shows two thumbnails; bound again to 206, which has one, its second slot empties.
+		View row = list.getAdapter().getView(1, null, list);
+		Await.until(() -> image(row, R.id.iv_builder_show2) != null);
+		list.getAdapter().getView(3, row, list);
+		Await.until(() -> image(row, R.id.iv_builder_show1) != null);
+		assertNull(image(row, R.id.iv_builder_show2));
 		pullUp(list);
 		Await.until(() -> list.getCount() > 6 + 2);
 		assertEquals(8 + 2, list.getCount());

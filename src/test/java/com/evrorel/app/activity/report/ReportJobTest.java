@@ -2,11 +2,13 @@ package com.evrorel.app.activity.report;
 
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -114,6 +116,18 @@ public class ReportJobTest {
 		// 5013 has no owner description: the description view goes
 		Activity noDescription = openDetail(tap(stages, 5));
 		assertEquals(View.GONE, row(noDescription, 0).findViewById(R.id.tv_report_stage_detail_header_describe).getVisibility());
+	}
+
+	@Test
+	public void aRecycledItemRowShowsOnlyItsOwnPhotos() {
+		// 5013: the first item has two photos, the second one
+		Activity detail = openDetail(tap(openStages(201), 5));
+		ListView list = list(detail);
+		View row = list.getAdapter().getView(2, null, list);
+		Await.until(() -> image(row, R.id.iv_report_stage_detail_p2) != null);
+		list.getAdapter().getView(3, row, list);
+		Await.until(() -> image(row, R.id.iv_report_stage_detail_p1) != null);
+		assertNull(image(row, R.id.iv_report_stage_detail_p2));
 	}
 
 	@Test
@@ -228,6 +242,10 @@ public class ReportJobTest {
 	private static View row(Activity activity, int position) {
 		ListAdapter adapter = list(activity).getAdapter();
 		return adapter.getView(position, null, list(activity));
+	}
+
+	public static Drawable image(View row, int id) {
+		return ((ImageView) row.findViewById(id)).getDrawable();
 	}
 
 	private static int drawable(View row, int id) {
