@@ -40,6 +40,10 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 	private PullListView lvReport;
 	private ImageLoader imageLoader;
+	/**
+	 * The page load started last; onDestroy cancels it.
+	 */
+	private DownLoad downLoad;
 	
 	/**
 	 * Sent as pager.offset. It advances by 6 on each load; a pull-down refresh sets it back to 0.
@@ -190,6 +194,10 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The load still running goes with its dialog, so neither outlives the screen and
+		// onPostExecute never runs on it.
+		downLoad.cancel(false);
+		downLoad.dialog.dismiss();
 		imageLoader.clearMemoryCache();
 		imageLoader.clearDiskCache();
 		System.gc();
@@ -206,6 +214,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			downLoad = this;
 			dialog.setTitle("优我家  “指”控您的装修");
 			dialog.setMessage("加载中，请稍后···");
 			dialog.setCancelable(true);

@@ -49,6 +49,7 @@ public class ActivityReportStage extends Activity {
 	private Map<Byte,String> styleMap;
 	
 	private int planId;
+	private DownLoad downLoad;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,10 +70,19 @@ public class ActivityReportStage extends Activity {
 		// notifies it.
 		initData(selectedItem);
 		
-		DownLoad downLoad = new DownLoad();
+		downLoad = new DownLoad();
 		downLoad.execute(selectedItem);
 		
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The load still running goes with its dialog, so neither outlives the screen and
+		// onPostExecute never runs on it.
+		downLoad.cancel(false);
+		downLoad.dialog.dismiss();
 	}
 
 	private void initData(final ReportItem selectedItem) {

@@ -55,6 +55,7 @@ public class ActtivityReportStageDetail extends Activity {
 	private String projectName;
 	private int userDegree1,userDegree2,userDegree3,userDegree4,degree1,degree2,degree3,degree4;
 	private String userDescription;
+	private DownLoad mDownLoad;
 	/**
 	 * A missing or failing owner image URL falls back to the head drawable. RGB_565 stores 2 bytes
 	 * per pixel instead of 4.
@@ -77,10 +78,19 @@ public class ActtivityReportStageDetail extends Activity {
 		// This must run before the task starts, because onPostExecute uses viewHeader, the adapter
 		// and listDetails created here.
 		initData();
-		DownLoad mDownLoad = new DownLoad();
+		mDownLoad = new DownLoad();
 		mDownLoad.execute();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The load still running goes with its dialog, so neither outlives the screen and
+		// onPostExecute never runs on it.
+		mDownLoad.cancel(false);
+		mDownLoad.dialog.dismiss();
+	}
+
 	private void initData() {
 		listDetails = new ArrayList<ReportItemDetail>();
 		

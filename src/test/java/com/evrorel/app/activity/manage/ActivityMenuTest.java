@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import com.evrorel.app.Await;
@@ -189,6 +192,17 @@ public class ActivityMenuTest {
 		Intent stages = shadowOf(menu).getNextStartedActivity();
 		assertEquals(ActivityReportStage.class.getName(), stages.getComponent().getClassName());
 		assertEquals(208, ((ReportItem) stages.getSerializableExtra("ReportItemData")).getTenderId());
+	}
+
+	@Test
+	public void closingTheLauncherWhileReportsLoadTakesTheirDialogAlong() {
+		// The loads never finish.
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		launch();
+		AlertDialog loading = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("优我家  “指”控您的装修", shadowOf(loading).getTitle().toString());
+		controller.pause().stop().destroy();
+		assertFalse(loading.isShowing());
 	}
 
 	@Test

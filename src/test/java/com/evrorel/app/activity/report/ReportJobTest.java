@@ -2,11 +2,13 @@ package com.evrorel.app.activity.report;
 
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.evrorel.app.Await;
 import com.evrorel.app.R;
@@ -128,6 +133,21 @@ public class ReportJobTest {
 		list.getAdapter().getView(3, row, list);
 		Await.until(() -> image(row, R.id.iv_report_stage_detail_p1) != null);
 		assertNull(image(row, R.id.iv_report_stage_detail_p2));
+	}
+
+	@Test
+	public void aScreenClosedWhileLoadingTakesItsDialogAlong() {
+		Activity stages = openStages(201);
+		// From here on the loads never finish.
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		ActivityController<ActivityReportStage> list = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup();
+		Dialog listLoading = ShadowDialog.getLatestDialog();
+		ActivityController<ActtivityReportStageDetail> detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, tap(stages, 4)).setup();
+		Dialog detailLoading = ShadowDialog.getLatestDialog();
+		list.pause().stop().destroy();
+		detail.pause().stop().destroy();
+		assertFalse(listLoading.isShowing());
+		assertFalse(detailLoading.isShowing());
 	}
 
 	@Test
