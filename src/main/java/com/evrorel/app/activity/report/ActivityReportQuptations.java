@@ -78,14 +78,15 @@ public class ActivityReportQuptations extends Activity implements View.OnClickLi
 			public void onTextChanged(CharSequence s, int start, int before, int count) {//文本变化之后 
 				
 				String str = etMoney.getText().toString();
-				// Empty or non-numeric text throws here and money keeps its previous value, so
-				// clearing the field does not reset it to 0.
+				// Empty or non-numeric text throws here and money goes back to 0, its value before
+				// any input, so a cleared field sends no old budget.
 				try {
 					if(etMoney.getText().toString()!=null){
 						money = Double.parseDouble(str);
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					money = 0;
 				}
 			}
 			
@@ -107,14 +108,14 @@ public class ActivityReportQuptations extends Activity implements View.OnClickLi
 			public void onTextChanged(CharSequence s, int start, int before, int count) {//文本变化之后 
 				
 				String str = etArea.getText().toString();
-				// Same rule as the budget field: an unparsable entry leaves area at its last valid
-				// value.
+				// Same rule as the budget field: an unparsable entry sets area back to 0.
 				try {
 					if(etArea.getText().toString()!=null){
 						area = Double.parseDouble(str);
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					area = 0;
 				}
 			}
 			
