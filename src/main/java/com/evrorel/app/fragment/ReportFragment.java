@@ -87,14 +87,19 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 	/**
 	 * Runs on the AsyncTask background thread. Parsed items are appended to page, which
-	 * onPostExecute adds to listReport on the UI thread, and their count is returned. On any
-	 * JSONException, 0 is returned, but items parsed before the failure stay in page.
+	 * onPostExecute adds to listReport on the UI thread, and their count is returned. On a failed
+	 * request or any JSONException, 0 is returned, but items parsed before the failure stay in
+	 * page.
 	 */
 	private int getData(List<ReportItem> page) {
 		String imageUrl = "http://img.decor.example/photos/supervision/m/";
 		String userImageUrl = "http://img.decor.example/photos/users/l/";
 		String responseString = HttpUtil.getHttpRequest("http://www.decor.example/app/report/" + "list-0-0-0?" + "pager.offset=" + pager);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+		// A failed request gives null, which JSONArray cannot take; it ends like a failed parse.
+		if (responseString == null) {
+			return 0;
+		}
 		try {
 			JSONArray jsonArray = new JSONArray(responseString);
 			for (int i = 0; i < jsonArray.length(); i++) {

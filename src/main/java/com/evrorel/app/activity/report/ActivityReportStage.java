@@ -156,11 +156,15 @@ public class ActivityReportStage extends Activity {
 	
 	/**
 	 * Fills listItemStage in place rather than building a new list. Each reportMap key gives one
-	 * tag row followed by its rows, in the key order the JSONObject yields. On JSONException it
-	 * returns null, but rows added before the failure remain in the list.
+	 * tag row followed by its rows, in the key order the JSONObject yields. On a failed request or
+	 * JSONException it returns null, but rows added before the failure remain in the list.
 	 */
 	private List<ReportItemStage> getList(String jsonStr){
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		// A failed request gives null, which JSONObject cannot take; it ends like a failed parse.
+		if(jsonStr == null){
+			return null;
+		}
 		try {
 			JSONObject jsonObject= new JSONObject(jsonStr);
 			JSONObject obj = jsonObject.getJSONObject("reportMap");

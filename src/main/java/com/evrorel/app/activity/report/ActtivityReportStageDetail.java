@@ -260,6 +260,9 @@ public class ActtivityReportStageDetail extends Activity {
 	 * "isAccord", "remark", "userRemark", "photoNames" and "supervisionReportProgram.content".
 	 */
 	private void getData(String result){
+		// A failed request gives null, which JSONObject cannot take; it ends like a failed parse.
+		if(result == null)
+			return;
 		try {
 			JSONObject jObject = new JSONObject(result);
 			projectName = jObject.getString("stageTitle");

@@ -4,6 +4,7 @@ import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.drag;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.pullUp;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settle;
 import static com.evrorel.app.activity.report.ReportJobTest.image;
+import static com.evrorel.app.activity.report.ReportJobTest.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -203,6 +204,14 @@ public class ActivityMenuTest {
 		assertEquals("优我家  “指”控您的装修", shadowOf(loading).getTitle().toString());
 		controller.pause().stop().destroy();
 		assertFalse(loading.isShowing());
+	}
+
+	@Test
+	public void aFailedReportFetchEndsInTheNoDataFooter() throws Exception {
+		offline(() -> {
+			launch();
+			Await.until(() -> page(2).findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+		});
 	}
 
 	@Test

@@ -17,6 +17,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.text.DecimalFormat;
 
 import org.json.JSONArray;
@@ -151,6 +153,21 @@ public class ReportJobTest {
 	}
 
 	@Test
+	public void aFailedFetchLeavesTheScreensEmpty() throws Exception {
+		Activity stages = openStages(201);
+		Intent toDetail = tap(stages, 4);
+		offline(() -> {
+			Activity stageList = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup().get();
+			Dialog listLoading = ShadowDialog.getLatestDialog();
+			Activity detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, toDetail).setup().get();
+			Dialog detailLoading = ShadowDialog.getLatestDialog();
+			Await.until(() -> !listLoading.isShowing() && !detailLoading.isShowing());
+			assertEquals(1, list(stageList).getAdapter().getCount());
+			assertEquals(1, list(detail).getAdapter().getCount());
+		});
+	}
+
+	@Test
 	public void completionReportIsGroupedByJungongMapKey() {
 		Activity stages = openStages(202);
 		int last = list(stages).getAdapter().getCount() - 1;
@@ -220,6 +237,19 @@ public class ReportJobTest {
 		assertEquals(1, plan.getLiving());
 		assertEquals(0, plan.getRestaurant());
 		assertEquals(15, plan.getStyle());
+	}
+
+	/** Runs the body with every request sent to a closed port, as when the server can't be reached. */
+	public static void offline(Runnable body) throws IOException {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket closed = new ServerSocket(0);
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		closed.close();
+		try {
+			body.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	/** The stage list as the report list opens it for a tender, once its rows are in. */
