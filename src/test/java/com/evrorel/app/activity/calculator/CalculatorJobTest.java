@@ -1,6 +1,7 @@
 package com.evrorel.app.activity.calculator;
 
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
+import static com.evrorel.app.activity.report.ReportJobTest.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,11 +95,7 @@ public class CalculatorJobTest {
 		list.findViewById(R.id.iv_alter_type).performClick();
 		assertTrue("alter type goes back to the calculator", list.isFinishing());
 
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
+		offline(() -> {
 			Activity failed = openList();
 			Await.until(() -> ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
 			Dialog first = ShadowDialog.getLatestDialog();
@@ -108,9 +105,7 @@ public class CalculatorJobTest {
 			Robolectric.buildActivity(QuotationsListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 					QuotationsListActivity.class).putExtra("UserReport", REPORT_PLAN)).setup();
 			Await.until(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		});
 	}
 
 	@Test
