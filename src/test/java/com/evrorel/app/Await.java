@@ -3,8 +3,14 @@ package com.evrorel.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Lets background work (AsyncTask, the image loader) finish, then runs the main looper. */
@@ -29,6 +35,48 @@ public final class Await {
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
+		}
+	}
+
+	/**
+	 * Runs the action while AsyncTask's queue is held, so the tasks it starts wait, as on a slow
+	 * network; then lets their background work end. Their results are left for the main looper.
+	 */
+	public static void queued(Runnable action) {
+		CountDownLatch hold = new CountDownLatch(1);
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.execute(() -> {
+			try {
+				hold.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
+		try {
+			action.run();
+		} finally {
+			hold.countDown();
+		}
+		AsyncTask.execute(done::countDown);
+		try {
+			done.await(10, TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** Runs the action with the stand-in server out of reach, as when the network is down. */
+	public static void offline(Runnable action) {
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		try {
+			action.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
 		}
 	}
 }

@@ -104,6 +104,10 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 	private static final int FILTER_FINISH = 0X00000002;
 	private int filterFlag;
 	/**
+	 * The newest task. onDestroy cancels it and closes its dialog.
+	 */
+	private DownLoad downLoadTask;
+	/**
 	 * Callers pass byte values under these keys. 0 or an absent key means no filter.
 	 */
 	public static final String EXTRA_TYPE = "TYPE";
@@ -498,10 +502,9 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 	/***
 	 * 从用户的请求中获取案例图片和名称的真实地址，通过JSON解析
 	 */
-	private void getDate() {
+	private void getDate(String request) {
 		String imageServer = "http://img.casegallery.example/";
 		String caseAddress = "http://www.casegallery.example/app/caseproject/anli-";
-		String request = HttpUtil.getHttpRequest(getAddress(offset));
 		try {
 			JSONObject jsonObject = new JSONObject(request);
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -562,16 +565,23 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 	/***
 	 * 多线程异步获取图片数据
 	 */
-	private class DownLoad extends AsyncTask<Void, Void, Void> {
+	private class DownLoad extends AsyncTask<Void, Void, String> {
 
 		/**
 		 * Each task has its own dialog, so a task only dismisses the dialog it showed.
 		 */
 		ProgressDialog dialog = new ProgressDialog(CaseSelectionActivity.this);
+		/**
+		 * Taken on the UI thread when the task is made, so a filter chosen while it waits or runs
+		 * changes neither its page nor whether it replaces the rows.
+		 */
+		String address = getAddress(offset);
+		int flag = filterFlag;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			downLoadTask = this;
 			// The dialog is shown only for a filter change. It can be cancelled, and onPostExecute
 			// dismisses it whether or not it was shown.
 			if (filterFlag == FILTER_START) {
@@ -583,15 +593,19 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			// Runs on the UI thread. An empty result leaves the current rows in place, and a
-			// FILTER_START result replaces them instead of appending.
+			// Runs on the UI thread, so the lists are filled, read and cleared by one task at a
+			// time. A FILTER_START result replaces the rows, even when it is empty; others are
+			// appended. A failed request (null) adds nothing.
+			if (result != null) {
+				getDate(result);
+			}
+			if (flag == FILTER_START) {
+				CasePhotoList.clear();
+			}
 			if (!urlList.isEmpty()) {
-				if (filterFlag == FILTER_START) {
-					CasePhotoList.clear();
-				}
 				int itemNum = 1;
 				CasePhoto casePhoto = new CasePhoto();
 				for (int i = 0; i < urlList.size(); i++) {
@@ -665,10 +679,9 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 		}
 
 		@Override
-		protected Void doInBackground(Void... params) {
+		protected String doInBackground(Void... params) {
 			// 获取筛选好的数据
-			getDate();
-			return null;
+			return HttpUtil.getHttpRequest(address);
 		}
 
 	}
@@ -678,6 +691,8 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 		// ImageLoader.getInstance() returns the shared loader, so clearing its memory and disk
 		// caches here also drops images cached for other screens.
 		super.onDestroy();
+		downLoadTask.cancel(true);
+		downLoadTask.dialog.dismiss();
 		imageLoader.clearMemoryCache();
 		imageLoader.clearDiskCache();
 		System.gc();
@@ -695,7 +710,8 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 
 	@Override
 	public void onLoad() {
-		// 上拉加载更多
+		// 上拉加载更多. The page is appended, even while a filter load has not finished.
+		filterFlag = FILTER_FINISH;
 		pullListView.setResultSize(-1);
 		// 启动加载图片任务
 		DownLoad downLoad = new DownLoad();

@@ -1,8 +1,10 @@
 package com.evrorel.app.activity.casephoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: the case list as the photo tab opens it, against the stand-in server. */
@@ -67,6 +71,57 @@ public class CaseSelectionActivityTest {
 					fromY + (toY - fromY) * i / 10, 0));
 		}
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, toY, 0));
+	}
+
+	/** Opens the popup of the button and chooses the label in its grid. */
+	static void choose(Activity activity, int button, int gridId, String label) {
+		activity.findViewById(button).performClick();
+		settle();
+		GridView grid = (GridView) shadowOf(activity.getApplication()).getLatestPopupWindow()
+				.getContentView().findViewById(gridId);
+		for (int i = 0; i < grid.getCount(); i++) {
+			if (label.equals(grid.getAdapter().getItem(i))) {
+				grid.performItemClick(grid.getChildAt(i), i, i);
+			}
+		}
+	}
+
+	@Test
+	public void aFilterChosenWhileAPageLoadsReplacesTheRows() {
+		ActivityController<CaseSelectionActivity> controller = Robolectric
+				.buildActivity(CaseSelectionActivity.class);
+		Await.offline(() -> {
+			controller.setup();
+			Await.until(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		CaseSelectionActivity activity = controller.get();
+		PullListView list = (PullListView) activity.findViewById(R.id.pulllistview);
+		drag(list, 10, 700);
+		Await.until(() -> list.getCount() == 3);
+
+		// The next page is still on its way when 三室一厅 is chosen.
+		Await.queued(() -> {
+			pullUp(list);
+			choose(activity, R.id.btn_types, R.id.poptypes_grid, "三室一厅");
+		});
+		settle();
+		assertEquals(3, list.getCount());
+		assertEquals("阳光花园现代简约三居", rowText(list, 1, R.id.textView1));
+		assertEquals("滨江一号灰调三居", rowText(list, 1, R.id.textView2));
+		pullUp(list);
+		Await.until(() -> list.getCount() == 4);
+		assertEquals("棕榈泉东南亚三居", rowText(list, 2, R.id.textView1));
+
+		// A style no case has empties the list.
+		choose(activity, R.id.btn_styles, R.id.popstyles_grid, "北欧");
+		Await.until(() -> list.getCount() == 2);
+
+		// Leaving while a filter loads closes its dialog.
+		Await.queued(() -> {
+			choose(activity, R.id.btn_styles, R.id.popstyles_grid, "欧式");
+			controller.pause().stop().destroy();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		});
 	}
 
 	@Test
