@@ -360,6 +360,10 @@ public class AdapterPhotoList extends BaseAdapter implements View.OnClickListene
 		String photoUrl = "http://img.decor-app.example/";
 		ArrayList<String> imageUrlList = new ArrayList<String>();
 		JSONArray array;
+		// A failed request (null) gives the empty list.
+		if (responseStr == null) {
+			return imageUrlList;
+		}
 		try {
 			array = new JSONObject(responseStr).getJSONArray("photos");
 			for (int i = 0; i < array.length(); i++) {

@@ -93,6 +93,10 @@ public class PhotoSelectionActivity extends Activity implements
     private ArrayList<String> descriptionList;
     private int filterFlag;
     private int offset;
+    /**
+     * The newest task. onDestroy cancels it and closes its dialog.
+     */
+    private DownLoad downLoadTask;
 
     @SuppressWarnings("deprecation")
     @Override
@@ -367,16 +371,23 @@ public class PhotoSelectionActivity extends Activity implements
      * One task fetches a single page. The fetch runs off the UI thread, and the list is rebuilt on
      * the UI thread in onPostExecute.
      */
-    private class DownLoad extends AsyncTask<Void, Void, Void> {
+    private class DownLoad extends AsyncTask<Void, Void, String> {
         /**
          * Each task creates its own dialog. It is dismissed in onPostExecute even when it was
          * never shown.
          */
         ProgressDialog dialog = new ProgressDialog(PhotoSelectionActivity.this);
+        /**
+         * Taken on the UI thread when the task is made, so a filter chosen while it waits or runs
+         * changes neither its page nor whether it replaces the list.
+         */
+        String address = getAddress(offset);
+        int flag = filterFlag;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            downLoadTask = this;
             // The dialog appears only for a new filter, not for the initial load or a page load.
             if (filterFlag == FILTER_START) {
                 dialog.setTitle("美宅  “指”控您的装修");
@@ -387,12 +398,18 @@ public class PhotoSelectionActivity extends Activity implements
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // getDate runs here on the UI thread, so the lists are filled, read and cleared by one
+            // task at a time. A failed request (null) adds nothing. A new filter's result replaces
+            // the list, even when it is empty.
+            if (result != null) {
+                getDate(result);
+            }
+            if (flag == FILTER_START) {
+                CasePhotoList.clear();
+            }
             if (!imageUrls.isEmpty()) {
-                if (filterFlag == FILTER_START) {
-                    CasePhotoList.clear();
-                }
                 // Results are packed six to a CasePhoto, with count cycling 1 to 6. A full page of
                 // six fills slots 1 to 6 of one CasePhoto.
                 int count = 1;
@@ -463,9 +480,8 @@ public class PhotoSelectionActivity extends Activity implements
         }
 
         @Override
-        protected Void doInBackground(Void... params) {
-            getDate();
-            return null;
+        protected String doInBackground(Void... params) {
+            return HttpUtil.getHttpRequest(address);
         }
 
     }
@@ -487,11 +503,9 @@ public class PhotoSelectionActivity extends Activity implements
         return addressAll;
     }
 
-    private void getDate() {
+    private void getDate(String result) {
         String imageServer = "http://img.app.example/";
         String caseAddress = "http://www.app.example/app/caseproject/anli-";
-        // Runs on the background thread, and getAddress changes offset from there.
-        String result = HttpUtil.getHttpRequest(getAddress(offset));
         try {
             // If the response is not a JSON array, nothing is added, and onPostExecute shows the
             // no-more-data toast.
@@ -564,6 +578,8 @@ public class PhotoSelectionActivity extends Activity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        downLoadTask.cancel(true);
+        downLoadTask.dialog.dismiss();
         // Clears both the memory and the disk cache of the shared ImageLoader each time this
         // screen is destroyed.
         imageLoader.clearMemoryCache();
@@ -584,8 +600,9 @@ public class PhotoSelectionActivity extends Activity implements
     public void onLoad() {
         // Set to -1 before the fetch. onPostExecute then sets it to the size of the page received.
         pullListView.setResultSize(-1);
-        // filterFlag is FILTER_FINISH or still 0 at this point, so the new page is appended and no
-        // dialog is shown.
+        // The new page is appended and no dialog is shown, even while a filter load has not
+        // finished.
+        filterFlag = FILTER_FINISH;
         DownLoad downLoad = new DownLoad();
         downLoad.execute();
     }

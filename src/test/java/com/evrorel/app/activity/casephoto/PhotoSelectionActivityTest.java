@@ -3,11 +3,14 @@ package com.evrorel.app.activity.casephoto;
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.loaded;
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.page;
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
+import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.choose;
+import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.drag;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.pullUp;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.rowText;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.rowView;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5 and J6: the photo list as the photo tab's 客厅 label opens it, and the pager it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +43,52 @@ public class PhotoSelectionActivityTest {
 	@BeforeClass
 	public static void server() {
 		stub.SiteServer.start();
+	}
+
+	@Test
+	public void aFilterChosenWhileAPageLoadsReplacesTheList() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSelectionActivity.class);
+		intent.putExtra("SPACE", (byte) 9);
+		ActivityController<PhotoSelectionActivity> controller = Robolectric
+				.buildActivity(PhotoSelectionActivity.class, intent);
+		Await.offline(() -> {
+			controller.setup();
+			Await.until(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		PhotoSelectionActivity activity = controller.get();
+		PullListView list = (PullListView) activity.findViewById(R.id.photo_pulllistview);
+		drag(list, 10, 700);
+		Await.until(() -> list.getCount() == 3);
+
+		// The next page is still on its way when all spaces are chosen.
+		Await.queued(() -> {
+			pullUp(list);
+			choose(activity, R.id.btn_photo_space, R.id.pop_pht_space_grid, "不限");
+		});
+		settle();
+		assertEquals(3, list.getCount());
+		assertEquals("客厅电视背景墙", rowText(list, 1, R.id.tv_photo1));
+		assertEquals("开放式餐厅", rowText(list, 1, R.id.tv_photo2));
+		pullUp(list);
+		Await.until(() -> list.getCount() == 4);
+		assertEquals("阳台休闲区", rowText(list, 2, R.id.tv_photo1));
+
+		// Offline, a tapped photo's load still ends its dialog.
+		Await.offline(() -> {
+			rowView(list, 1, R.id.iv_photo1).performClick();
+			Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+		});
+
+		// A style no photo has empties the list.
+		choose(activity, R.id.btn_photo_styles, R.id.pop_pht_styles_grid, "北欧");
+		Await.until(() -> list.getCount() == 2);
+
+		// Leaving while a filter loads closes its dialog.
+		Await.queued(() -> {
+			choose(activity, R.id.btn_photo_styles, R.id.pop_pht_styles_grid, "欧式");
+			controller.pause().stop().destroy();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		});
 	}
 
 	@Test
