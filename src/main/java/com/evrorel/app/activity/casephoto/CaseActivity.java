@@ -75,6 +75,7 @@ public class CaseActivity extends Activity {
 	private MyTextView tvCaseDescribe;// 描述
 	private CaseListView lvPhotos;
 	private CaseListViewAdapter cGvAdapter;
+	private DownLoad downLoad;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class CaseActivity extends Activity {
 		// Lists and views must exist before the task starts, because the background parse fills
 		// the lists.
 		initDate();
-		DownLoad downLoad = new DownLoad();
+		downLoad = new DownLoad();
 		downLoad.execute();
 
 	}
@@ -133,6 +134,10 @@ public class CaseActivity extends Activity {
 		String address1 = "http://img.homecases.example/";
 		String urlUser1 = "http://img.homecases.example/photos/users/l/";
 		String json = HttpUtil.getHttpRequest(address);
+		// A failed request (null) leaves every field empty.
+		if (json == null) {
+			return;
+		}
 		try {
 			JSONObject object = new JSONObject(json);
 			type = object.getString("houseType");
@@ -227,6 +232,9 @@ public class CaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A load still running ends with this screen, and its dialog with it.
+		downLoad.cancel(true);
+		downLoad.d.dismiss();
 		// The loader is the shared singleton, so these calls empty its caches for every screen.
 		imageLoader.clearMemoryCache();
 		imageLoader.clearDiskCache();

@@ -4,6 +4,7 @@ import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settl
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.rowText;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.rowView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J4 and J6: the case page as the case list opens it, and the pager it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,20 @@ public class CaseActivityTest {
 		viewPager.setCurrentItem(3, false);
 		assertEquals("4/4", text(pager, R.id.indicator));
 		assertEquals("干湿分离卫生间", text(page(viewPager), R.id.photo_describe));
+	}
+
+	@Test
+	public void aFailedLoadOrLeavingEndsTheDialog() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseActivity.class);
+		intent.putExtra("Url", "http://www.casegallery.example/app/caseproject/anli-101");
+		Await.offline(() -> {
+			Robolectric.buildActivity(CaseActivity.class, intent).setup();
+			Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+		});
+		Await.queued(() -> {
+			Robolectric.buildActivity(CaseActivity.class, intent).setup().pause().stop().destroy();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		});
 	}
 
 	/** The pager's page now in view. */
