@@ -75,6 +75,7 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 	 * to read it with getByteExtra. 0 always goes with the label "不限".
 	 */
 	private byte choose;//筛选条件编号
+	private DownLoad down;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -86,7 +87,7 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 		initControl(view);
 		//列表为空时从网络获取
 		if(imageUrls.isEmpty()){
-			DownLoad down=new DownLoad();
+			down=new DownLoad();
 			down.execute();
 		}
 		return view;
@@ -401,6 +402,10 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 		String picUrl="http://img.homedecor.example/";//web的图片地址
 		String url = getAddress();
 		String response =HttpUtil.getHttpRequest(url);
+		// A failed request (null) adds no URL.
+		if(response==null){
+			return;
+		}
 		try {
 			JSONObject jsonObject = new JSONObject(response);
 			//获取案例
@@ -803,6 +808,10 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 			// An empty list means the request or parse produced nothing, so the placeholders are
 			// shown instead of indexing into the list.
 			if(!imageUrls.isEmpty()){
+				// Slots with no URL show the failure image, as setNullImageBitmaps does.
+				while(imageUrls.size()<10){
+					imageUrls.add(null);
+				}
 				setImageBitmaps();
 				}else{
 					setNullImageBitmaps();
@@ -815,6 +824,11 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// A load still running ends with the screen, and its dialog with it.
+		if(down!=null){
+			down.cancel(true);
+			down.dialog.dismiss();
+		}
 		// ImageLoader.getInstance() is a shared singleton, so this empties the memory and disk
 		// caches for every other screen using the loader too. System.gc() below is only a request
 		// to the runtime.

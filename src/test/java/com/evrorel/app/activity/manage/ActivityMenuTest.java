@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -125,6 +126,24 @@ public class ActivityMenuTest {
 		assertEquals(CaseSelectionActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(13, intent.getByteExtra("STYLE", (byte) 0));
 		assertEquals("中式", new ShrefUtil(menu, "chooseXML").read("Choose", ""));
+	}
+
+	@Test
+	public void photoTabOfflineShowsPlaceholdersAndLeavingClosesItsDialog() {
+		Await.offline(() -> {
+			launch();
+			ImageView tile = (ImageView) page(0).findViewById(R.id.iv_part3);
+			Await.until(() -> tile.getDrawable() != null);
+			assertEquals(R.drawable.failure, shadowOf(tile.getDrawable()).getCreatedFromResId());
+		});
+		Await.queued(() -> {
+			int shown = ShadowDialog.getShownDialogs().size();
+			launch();
+			// The photo tab, the first page made, shows the first dialog.
+			Dialog loading = ShadowDialog.getShownDialogs().get(shown);
+			controller.pause().stop().destroy();
+			assertFalse(loading.isShowing());
+		});
 	}
 
 	@Test
