@@ -15,9 +15,8 @@ public class StringToBitmap {
 
     public Bitmap stringtoBitmap(String imgurl) {
         Bitmap bmp = null;
-        try {
-            URL url = new URL(imgurl);
-            InputStream inStream = new BufferedInputStream(url.openStream(), 2048);
+        // The stream, and with it the connection, is closed whether the read ends or throws.
+        try (InputStream inStream = new BufferedInputStream(new URL(imgurl).openStream(), 2048)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             BufferedOutputStream output = new BufferedOutputStream(outputStream, 2048);
             copy(inStream, output);
