@@ -598,12 +598,12 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 
 			// Runs on the UI thread, so the lists are filled, read and cleared by one task at a
 			// time. A FILTER_START result replaces the rows, even when it is empty; others are
-			// appended. A failed request (null) adds nothing.
+			// appended. A failed request (null) leaves the rows as they are.
 			if (result != null) {
 				getDate(result);
-			}
-			if (flag == FILTER_START) {
-				CasePhotoList.clear();
+				if (flag == FILTER_START) {
+					CasePhotoList.clear();
+				}
 			}
 			if (!urlList.isEmpty()) {
 				int itemNum = 1;

@@ -401,13 +401,13 @@ public class PhotoSelectionActivity extends Activity implements
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // getDate runs here on the UI thread, so the lists are filled, read and cleared by one
-            // task at a time. A failed request (null) adds nothing. A new filter's result replaces
-            // the list, even when it is empty.
+            // task at a time. A failed request (null) leaves the list as it is. A new filter's
+            // result replaces the list, even when it is empty.
             if (result != null) {
                 getDate(result);
-            }
-            if (flag == FILTER_START) {
-                CasePhotoList.clear();
+                if (flag == FILTER_START) {
+                    CasePhotoList.clear();
+                }
             }
             if (!imageUrls.isEmpty()) {
                 // Results are packed six to a CasePhoto, with count cycling 1 to 6. A full page of

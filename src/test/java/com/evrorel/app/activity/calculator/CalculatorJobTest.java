@@ -1,7 +1,6 @@
 package com.evrorel.app.activity.calculator;
 
 import static com.evrorel.app.activity.casephoto.CaseActivityTest.text;
-import static com.evrorel.app.activity.report.ReportJobTest.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +94,7 @@ public class CalculatorJobTest {
 		list.findViewById(R.id.iv_alter_type).performClick();
 		assertTrue("alter type goes back to the calculator", list.isFinishing());
 
-		offline(() -> {
+		Await.offline(() -> {
 			Activity failed = openList();
 			Await.until(() -> ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
 			Dialog first = ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.drag;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.pullUp;
 import static com.evrorel.app.activity.casephoto.CaseSelectionActivityTest.settle;
 import static com.evrorel.app.activity.report.ReportJobTest.image;
-import static com.evrorel.app.activity.report.ReportJobTest.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -227,7 +226,7 @@ public class ActivityMenuTest {
 
 	@Test
 	public void aFailedReportFetchEndsInTheNoDataFooter() throws Exception {
-		offline(() -> {
+		Await.offline(() -> {
 			launch();
 			Await.until(() -> page(2).findViewById(R.id.noData).getVisibility() == View.VISIBLE);
 		});
@@ -245,15 +244,9 @@ public class ActivityMenuTest {
 		assertEquals("http://www.decor-site.example/download/app.apk",
 				shadowOf(menu).getNextStartedActivity().getDataString());
 
-		String port = System.getProperty("http.proxyPort");
-		java.net.ServerSocket closed = new java.net.ServerSocket(0);
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		closed.close();
-		try {
+		Await.offline(() -> {
 			icon.performClick();
 			Await.until(() -> "检查更新失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		});
 	}
 }

@@ -17,8 +17,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.text.DecimalFormat;
 
 import org.json.JSONArray;
@@ -156,7 +154,7 @@ public class ReportJobTest {
 	public void aFailedFetchLeavesTheScreensEmpty() throws Exception {
 		Activity stages = openStages(201);
 		Intent toDetail = tap(stages, 4);
-		offline(() -> {
+		Await.offline(() -> {
 			Activity stageList = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup().get();
 			Dialog listLoading = ShadowDialog.getLatestDialog();
 			Activity detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, toDetail).setup().get();
@@ -237,19 +235,6 @@ public class ReportJobTest {
 		assertEquals(1, plan.getLiving());
 		assertEquals(0, plan.getRestaurant());
 		assertEquals(15, plan.getStyle());
-	}
-
-	/** Runs the body with every request sent to a closed port, as when the server can't be reached. */
-	public static void offline(Runnable body) throws IOException {
-		String port = System.getProperty("http.proxyPort");
-		ServerSocket closed = new ServerSocket(0);
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		closed.close();
-		try {
-			body.run();
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
 	}
 
 	/** The stage list as the report list opens it for a tender, once its rows are in. */
