@@ -23,6 +23,7 @@ import com.evrorel.app.adapt.AdapterReportStage;
 import com.evrorel.app.dao.ReportItem;
 import com.evrorel.app.dao.ReportItemStage;
 import com.evrorel.app.util.HttpUtil;
+import com.evrorel.app.view.LoadFailedDialog;
 import com.evrorel.util.enumcommon.entity.HouseStyle;
 
 import java.text.SimpleDateFormat;
@@ -285,8 +286,11 @@ public class ActivityReportStage extends Activity {
 			
 			super.onPostExecute(result);
 			// getList runs here on the UI thread and appends to the list the adapter already
-			// holds, so notifyDataSetChanged is needed for the rows to show.
-			getList(result);
+			// holds, so notifyDataSetChanged is needed for the rows to show. A failed request or
+			// parse shows the failure dialog, whose button closes the screen.
+			if (getList(result) == null) {
+				new LoadFailedDialog(ActivityReportStage.this, ActivityReportStage.this).show();
+			}
 			adapterStage.notifyDataSetChanged();
 			
 			dialog.dismiss();

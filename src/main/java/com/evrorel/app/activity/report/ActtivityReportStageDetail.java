@@ -23,6 +23,7 @@ import com.evrorel.app.dao.ReportItem;
 import com.evrorel.app.dao.ReportItemDetail;
 import com.evrorel.app.dao.ReportItemStage;
 import com.evrorel.app.util.HttpUtil;
+import com.evrorel.app.view.LoadFailedDialog;
 import com.evrorel.util.enumcommon.entity.HouseStyle;
 
 import java.util.ArrayList;
@@ -260,9 +261,12 @@ public class ActtivityReportStageDetail extends Activity {
 	 * "isAccord", "remark", "userRemark", "photoNames" and "supervisionReportProgram.content".
 	 */
 	private void getData(String result){
-		// A failed request gives null, which JSONObject cannot take; it ends like a failed parse.
-		if(result == null)
+		// A failed request gives null, which JSONObject cannot take; like a failed parse it shows
+		// the failure dialog, whose button closes the screen.
+		if(result == null){
+			new LoadFailedDialog(this, this).show();
 			return;
+		}
 		try {
 			JSONObject jObject = new JSONObject(result);
 			projectName = jObject.getString("stageTitle");
@@ -403,6 +407,7 @@ public class ActtivityReportStageDetail extends Activity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			new LoadFailedDialog(this, this).show();
 		}
 	}
 

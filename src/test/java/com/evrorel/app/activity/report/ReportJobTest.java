@@ -39,6 +39,7 @@ import com.evrorel.app.dao.ReportItem;
 import com.evrorel.app.dao.ReportItemStage;
 import com.evrorel.app.fragment.CalculatorFragment;
 import com.evrorel.app.util.HttpUtil;
+import com.evrorel.app.view.LoadFailedDialog;
 
 /** J15-J17: a report's stages, a stage's detail, the plan behind a report. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,18 +152,27 @@ public class ReportJobTest {
 	}
 
 	@Test
-	public void aFailedFetchLeavesTheScreensEmpty() throws Exception {
+	public void aFailedFetchShowsTheFailureDialogThatClosesTheScreen() throws Exception {
 		Activity stages = openStages(201);
 		Intent toDetail = tap(stages, 4);
 		Await.offline(() -> {
 			Activity stageList = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup().get();
-			Dialog listLoading = ShadowDialog.getLatestDialog();
-			Activity detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, toDetail).setup().get();
-			Dialog detailLoading = ShadowDialog.getLatestDialog();
-			Await.until(() -> !listLoading.isShowing() && !detailLoading.isShowing());
+			Dialog failed = closeFailureDialog(null);
 			assertEquals(1, list(stageList).getAdapter().getCount());
+			assertTrue(stageList.isFinishing());
+			Activity detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, toDetail).setup().get();
+			closeFailureDialog(failed);
 			assertEquals(1, list(detail).getAdapter().getCount());
+			assertTrue(detail.isFinishing());
 		});
+	}
+
+	/** Waits for a failure dialog other than the one given, and presses its button. */
+	private static Dialog closeFailureDialog(Dialog earlier) {
+		Await.until(() -> ShadowDialog.getLatestDialog() instanceof LoadFailedDialog && ShadowDialog.getLatestDialog() != earlier);
+		Dialog failed = ShadowDialog.getLatestDialog();
+		failed.findViewById(R.id.btn_load_failed_confirm).performClick();
+		return failed;
 	}
 
 	@Test
