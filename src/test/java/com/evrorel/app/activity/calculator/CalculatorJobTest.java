@@ -6,17 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.net.ServerSocket;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -163,22 +159,13 @@ public class CalculatorJobTest {
 	}
 
 	@Test
-	public void cancellingTheLoadClosesTheListAndItsLaterFailureShowsNothing() throws Exception {
-		String port = System.getProperty("http.proxyPort");
-		Activity list;
-		try (ServerSocket silent = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
-			list = Robolectric.buildActivity(QuotationsListActivity.class, planIntent()).setup().get();
+	public void cancellingTheLoadClosesTheListAndItsLaterFailureShowsNothing() {
+		Await.offline(() -> Await.queued(() -> {
+			Activity list = Robolectric.buildActivity(QuotationsListActivity.class, planIntent()).setup().get();
 			ShadowDialog.getLatestDialog().cancel();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(list.isFinishing());
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
-		// the closed socket fails the request; a marker behind it on the tasks' executor tells when
-		CountDownLatch ended = new CountDownLatch(1);
-		AsyncTask.SERIAL_EXECUTOR.execute(ended::countDown);
-		assertTrue(ended.await(30, TimeUnit.SECONDS));
+		}));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowDialog.getLatestDialog() instanceof LoadFailedDialog);
 	}

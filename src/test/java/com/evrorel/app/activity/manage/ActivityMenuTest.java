@@ -12,6 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -32,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import com.evrorel.app.Await;
@@ -128,20 +130,12 @@ public class ActivityMenuTest {
 	}
 
 	@Test
-	public void photoTabOfflineShowsPlaceholdersAndLeavingClosesItsDialog() {
+	public void photoTabOfflineShowsPlaceholders() {
 		Await.offline(() -> {
 			launch();
 			ImageView tile = (ImageView) page(0).findViewById(R.id.iv_part3);
 			Await.until(() -> tile.getDrawable() != null);
 			assertEquals(R.drawable.failure, shadowOf(tile.getDrawable()).getCreatedFromResId());
-		});
-		Await.queued(() -> {
-			int shown = ShadowDialog.getShownDialogs().size();
-			launch();
-			// The photo tab, the first page made, shows the first dialog.
-			Dialog loading = ShadowDialog.getShownDialogs().get(shown);
-			controller.pause().stop().destroy();
-			assertFalse(loading.isShowing());
 		});
 	}
 
@@ -214,14 +208,17 @@ public class ActivityMenuTest {
 	}
 
 	@Test
-	public void closingTheLauncherWhileReportsLoadTakesTheirDialogAlong() {
-		// The loads never finish.
-		ShadowPausedAsyncTask.overrideExecutor(task -> { });
-		launch();
-		AlertDialog loading = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("优我家  “指”控您的装修", shadowOf(loading).getTitle().toString());
-		controller.pause().stop().destroy();
-		assertFalse(loading.isShowing());
+	public void closingTheLauncherWhileItsTabsLoadTakesTheirDialogsAlong() {
+		Await.queued(() -> {
+			launch();
+			// the photo tab's and the report tab's
+			List<Dialog> loading = new ArrayList<>(ShadowDialog.getShownDialogs());
+			assertEquals("优我家  “指”控您的装修", shadowOf((AlertDialog) loading.get(1)).getTitle().toString());
+			controller.pause().stop().destroy();
+			for (Dialog dialog : loading) {
+				assertFalse(dialog.isShowing());
+			}
+		});
 	}
 
 	@Test

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.evrorel.app.Await;
 import com.evrorel.app.R;
@@ -139,16 +138,17 @@ public class ReportJobTest {
 	@Test
 	public void aScreenClosedWhileLoadingTakesItsDialogAlong() {
 		Activity stages = openStages(201);
-		// From here on the loads never finish.
-		ShadowPausedAsyncTask.overrideExecutor(task -> { });
-		ActivityController<ActivityReportStage> list = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup();
-		Dialog listLoading = ShadowDialog.getLatestDialog();
-		ActivityController<ActtivityReportStageDetail> detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, tap(stages, 4)).setup();
-		Dialog detailLoading = ShadowDialog.getLatestDialog();
-		list.pause().stop().destroy();
-		detail.pause().stop().destroy();
-		assertFalse(listLoading.isShowing());
-		assertFalse(detailLoading.isShowing());
+		Intent toDetail = tap(stages, 4);
+		Await.queued(() -> {
+			ActivityController<ActivityReportStage> list = Robolectric.buildActivity(ActivityReportStage.class, stages.getIntent()).setup();
+			Dialog listLoading = ShadowDialog.getLatestDialog();
+			ActivityController<ActtivityReportStageDetail> detail = Robolectric.buildActivity(ActtivityReportStageDetail.class, toDetail).setup();
+			Dialog detailLoading = ShadowDialog.getLatestDialog();
+			list.pause().stop().destroy();
+			detail.pause().stop().destroy();
+			assertFalse(listLoading.isShowing());
+			assertFalse(detailLoading.isShowing());
+		});
 	}
 
 	@Test
