@@ -76,7 +76,6 @@ public class ActivityStyleTest8 extends Activity implements OnClickListener {
 		// This is read again from the launching intent on every tap. The scoring branches need it
 		// present under ActivityStyleTest1.STYLE_TEST_DATA.
 		StyleTestData styleTestData = StyleTestData.copyOf((StyleTestData) getIntent().getSerializableExtra(ActivityStyleTest1.STYLE_TEST_DATA));//获取上个页面传来的测试数据
-		int mark = 0;
 		
 		// Clearing every border before the switch leaves only the tapped option red. The sixth
 		// view's default is white, not gray.
@@ -85,8 +84,7 @@ public class ActivityStyleTest8 extends Activity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.iv_style_test8_1:
 			view1.setBorderInsideColor(Color.RED);//选中现代
-			mark = styleTestData.getModern()+1;
-			styleTestData.setModern(mark);
+			styleTestData.setModern(styleTestData.getModern()+1);
 			intent.putExtra(ActivityStyleTest1.STYLE_TEST_DATA, styleTestData);//将上次页面获取的数据带到下一个页面
 			// This page is not finished here, so it stays under ActivityStyleTest9 and is where
 			// that page's sixth view returns.
@@ -96,29 +94,25 @@ public class ActivityStyleTest8 extends Activity implements OnClickListener {
 			view2.setBorderInsideColor(Color.RED);//选中欧式
 			// Each choice adds exactly one point to one style count, e.g. a European count of 0
 			// becomes 1.
-			mark = styleTestData.getEuropean()+1;
-			styleTestData.setEuropean(mark);
+			styleTestData.setEuropean(styleTestData.getEuropean()+1);
 			intent.putExtra(ActivityStyleTest1.STYLE_TEST_DATA, styleTestData);//将上次页面获取的数据带到下一个页面
 			startActivity(intent);
 			break;
 		case R.id.iv_style_test8_3:
 			view3.setBorderInsideColor(Color.RED);//选中亚洲
-			mark = styleTestData.getAsia()+1;
-			styleTestData.setAsia(mark);
+			styleTestData.setAsia(styleTestData.getAsia()+1);
 			intent.putExtra(ActivityStyleTest1.STYLE_TEST_DATA, styleTestData);//将上次页面获取的数据带到下一个页面
 			startActivity(intent);
 			break;
 		case R.id.iv_style_test8_4:
 			view4.setBorderInsideColor(Color.RED);//选中中式
-			mark = styleTestData.getChinese()+1;
-			styleTestData.setChinese(mark);
+			styleTestData.setChinese(styleTestData.getChinese()+1);
 			intent.putExtra(ActivityStyleTest1.STYLE_TEST_DATA, styleTestData);//将上次页面获取的数据带到下一个页面
 			startActivity(intent);
 			break;
 		case R.id.iv_style_test8_5:
 			view5.setBorderInsideColor(Color.RED);//乡村
-			mark = styleTestData.getRural()+1;
-			styleTestData.setRural(mark);
+			styleTestData.setRural(styleTestData.getRural()+1);
 			intent.putExtra(ActivityStyleTest1.STYLE_TEST_DATA, styleTestData);//将上次页面获取的数据带到下一个页面
 			startActivity(intent);
 			break;
