@@ -73,18 +73,18 @@ public class ActivityMenu extends FragmentActivity{
 		viewPager.setOffscreenPageLimit(3);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Swiping selects the matching tab, whose listener above moves the pager and
 				// updates the icons, so both stay in step.
-				tabHost.setCurrentTab(arg0);
+				tabHost.setCurrentTab(position);
 			}
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {  
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {  
               
             }  
               
             @Override  
-            public void onPageScrollStateChanged(int arg0) {  
+            public void onPageScrollStateChanged(int state) {  
               
             }  
         });  
@@ -143,9 +143,8 @@ public class ActivityMenu extends FragmentActivity{
 	public class MyTabContent implements TabHost.TabContentFactory {
 
 		@Override
-		public View createTabContent(String arg0) {
-			View view = new View(getApplicationContext());
-			return view;
+		public View createTabContent(String tag) {
+			return new View(getApplicationContext());
 		}
 	}
 	
