@@ -32,7 +32,7 @@ public class PresentPhoneDialog extends Dialog implements
 	private Context context;
 	private Button btnPresent;
 	private String inputNumber;
-	private EditText EdtNumber;
+	private EditText edtNumber;
 	
 	public PresentPhoneDialog(Context context) {
 		super(context, R.style.PresentPhoneDialog);
@@ -45,13 +45,13 @@ public class PresentPhoneDialog extends Dialog implements
 	private void init() {
 		this.setContentView(R.layout.dialog_present);
 		btnPresent = (Button) findViewById(R.id.btn_sure);
-		EdtNumber = (EditText) findViewById(R.id.edt_phone_number);
+		edtNumber = (EditText) findViewById(R.id.edt_phone_number);
 		btnPresent.setOnClickListener(this);
 	
 		// Reads the field once at setup so inputNumber is set before any typing. The watcher then
 		// keeps it equal to the field text after every edit.
 		getPhoneNumber();	
-		EdtNumber.addTextChangedListener(new TextWatcher() {
+		edtNumber.addTextChangedListener(new TextWatcher() {
 			
 			
 			@Override
@@ -78,8 +78,8 @@ public class PresentPhoneDialog extends Dialog implements
 
 	private void getPhoneNumber(){
 		try{
-				if (EdtNumber.getText().toString() != null) {
-					inputNumber = EdtNumber.getText().toString();
+				if (edtNumber.getText().toString() != null) {
+					inputNumber = edtNumber.getText().toString();
 
 				}
 
@@ -131,16 +131,16 @@ public class PresentPhoneDialog extends Dialog implements
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			Toast toast1 = Toast.makeText(context, "提交成功", Toast.LENGTH_LONG);
-			Toast toast2 = Toast.makeText(context, "提交失败", Toast.LENGTH_LONG);
+			Toast successToast = Toast.makeText(context, "提交成功", Toast.LENGTH_LONG);
+			Toast failureToast = Toast.makeText(context, "提交失败", Toast.LENGTH_LONG);
 
 			// Any reply other than exactly "success" is shown as a failure.
 			if (result.equals("success")) {
-				toast1.setGravity(Gravity.CENTER, 0, 0);
-				toast1.show();
+				successToast.setGravity(Gravity.CENTER, 0, 0);
+				successToast.show();
 			} else {
-				toast2.setGravity(Gravity.CENTER, 0, 0);
-				toast2.show();
+				failureToast.setGravity(Gravity.CENTER, 0, 0);
+				failureToast.show();
 			}
 
 		}
