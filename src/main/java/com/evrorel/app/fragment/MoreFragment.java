@@ -22,7 +22,6 @@ public class MoreFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_more, container, false);
-		getActivity().getLayoutInflater();
 		imageView = ((ImageView) view.findViewById(R.id.iv_iv));
 		// Every tap starts a new version check using the hosting activity.
 		imageView.setOnClickListener(new View.OnClickListener() {
