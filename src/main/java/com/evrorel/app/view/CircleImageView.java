@@ -35,11 +35,11 @@ public class CircleImageView extends ImageView {
 	public CircleImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		borderPaint.setStyle(Paint.Style.STROKE);
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.roundedimageview);
-		borderThickness = a.getDimensionPixelSize(R.styleable.roundedimageview_border_thickness, 0);
-		borderInsideColor = a.getColor(R.styleable.roundedimageview_border_inside_color, 0);
-		borderOutsideColor = a.getColor(R.styleable.roundedimageview_border_outside_color, 0);
-		a.recycle();
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.roundedimageview);
+		borderThickness = typedArray.getDimensionPixelSize(R.styleable.roundedimageview_border_thickness, 0);
+		borderInsideColor = typedArray.getColor(R.styleable.roundedimageview_border_inside_color, 0);
+		borderOutsideColor = typedArray.getColor(R.styleable.roundedimageview_border_outside_color, 0);
+		typedArray.recycle();
 	}
 
 	/** Sets the inside ring's colour and redraws. */
