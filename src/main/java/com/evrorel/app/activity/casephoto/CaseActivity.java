@@ -131,8 +131,8 @@ public class CaseActivity extends Activity {
 
 	// 获取数据
 	private void getDate() {
-		String address1 = "http://img.homecases.example/";
-		String urlUser1 = "http://img.homecases.example/photos/users/l/";
+		String imageServer = "http://img.homecases.example/";
+		String avatarBase = "http://img.homecases.example/photos/users/l/";
 		String json = HttpUtil.getHttpRequest(address);
 		// A failed request (null) leaves every field empty.
 		if (json == null) {
@@ -145,33 +145,33 @@ public class CaseActivity extends Activity {
 			// The three lists grow in step, so index i refers to the same photo in each; the
 			// adapter depends on that alignment.
 			for (int i = 0; i < array.length(); i++) {
-				JSONObject object1 = array.getJSONObject(i);
-				Integer project_id = object1.getInt("project_id");
-				Integer id = object1.getInt("id");
+				JSONObject photo = array.getJSONObject(i);
+				Integer project_id = photo.getInt("project_id");
+				Integer id = photo.getInt("id");
 				// The same project_id and id give both the xl preview and the full image path,
 				// e.g. 7 and 15 give xl/7/15.jpg and full/7/15.jpg.
-				String address2 = String.format("%sphotos/caseprojects/xl/%d/%d.jpg", address1,
+				String previewUrl = String.format("%sphotos/caseprojects/xl/%d/%d.jpg", imageServer,
 						project_id, id);
-				String address3 = String.format("%sphotos/caseprojects/full/%d/%d.jpg", address1,
+				String fullUrl = String.format("%sphotos/caseprojects/full/%d/%d.jpg", imageServer,
 						project_id, id);
-				String text = object1.getString("description");
+				String text = photo.getString("description");
 
-				photoUrlList.add(address3);
+				photoUrlList.add(fullUrl);
 				photoDescripList.add(text + "");
-				urlList.add(address2);
+				urlList.add(previewUrl);
 			}
-			JSONObject object2 = object.getJSONObject("caseproject");
-			titleName = object2.getString("name");
-			cost = object2.getInt("cost");
-			area = object2.getInt("area");
-			style = object2.getInt("style");
-			description = object2.getString("description");
-			userId = object2.getInt("user_id");
-			urlUser = urlUser1 + userId + ".jpg";
-			JSONObject object4 = object2.getJSONObject("userbase");
-			name = object4.getString("nickname");
-			JSONObject object5 = object4.getJSONObject("locale");
-			addressName = object5.getString("name");
+			JSONObject caseProject = object.getJSONObject("caseproject");
+			titleName = caseProject.getString("name");
+			cost = caseProject.getInt("cost");
+			area = caseProject.getInt("area");
+			style = caseProject.getInt("style");
+			description = caseProject.getString("description");
+			userId = caseProject.getInt("user_id");
+			urlUser = avatarBase + userId + ".jpg";
+			JSONObject userBase = caseProject.getJSONObject("userbase");
+			name = userBase.getString("nickname");
+			JSONObject locale = userBase.getJSONObject("locale");
+			addressName = locale.getString("name");
 
 		} catch (JSONException e) {
 			e.printStackTrace();
