@@ -74,7 +74,7 @@ public class CaseActivity extends Activity {
 	private TextView tvTitleAddress;// 地址
 	private MyTextView tvCaseDescribe;// 描述
 	private CaseListView lvPhotos;
-	private CaseListViewAdapter cGvAdapter;
+	private CaseListViewAdapter photoAdapter;
 	private DownLoad downLoad;
 
 	@Override
@@ -113,7 +113,7 @@ public class CaseActivity extends Activity {
 		// 创建描述
 		photoDescripList = new ArrayList<String>();
 		// 创建适配器
-		cGvAdapter = new CaseListViewAdapter(this, urlList, photoUrlList, photoDescripList);
+		photoAdapter = new CaseListViewAdapter(this, urlList, photoUrlList, photoDescripList);
 
 		// 声明控件
 		lvPhotos = (CaseListView) findViewById(R.id.lv_case_photo);
@@ -179,14 +179,14 @@ public class CaseActivity extends Activity {
 	}
 
 	private class DownLoad extends AsyncTask<Void, Void, Void> {
-		ProgressDialog d = new ProgressDialog(CaseActivity.this);
+		ProgressDialog dialog = new ProgressDialog(CaseActivity.this);
 
 		protected void onPreExecute() {
 			super.onPreExecute();
-			d.setTitle("家装助手  “指”控您的装修");
-			d.setMessage("加载中，请稍后···");
-			d.setCancelable(true);
-			d.show();
+			dialog.setTitle("家装助手  “指”控您的装修");
+			dialog.setMessage("加载中，请稍后···");
+			dialog.setCancelable(true);
+			dialog.show();
 		}
 
 		protected void onPostExecute(Void result) {
@@ -215,9 +215,9 @@ public class CaseActivity extends Activity {
 					break;
 				}
 			}
-			lvPhotos.setAdapter(cGvAdapter);
-			cGvAdapter.notifyDataSetChanged();
-			d.dismiss();
+			lvPhotos.setAdapter(photoAdapter);
+			photoAdapter.notifyDataSetChanged();
+			dialog.dismiss();
 		}
 
 		/**
@@ -234,7 +234,7 @@ public class CaseActivity extends Activity {
 		super.onDestroy();
 		// A load still running ends with this screen, and its dialog with it.
 		downLoad.cancel(true);
-		downLoad.d.dismiss();
+		downLoad.dialog.dismiss();
 		// The loader is the shared singleton, so these calls empty its caches for every screen.
 		imageLoader.clearMemoryCache();
 		imageLoader.clearDiskCache();
