@@ -400,8 +400,7 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 	 */
 	private void getDate(){
 		String picUrl="http://img.homedecor.example/";//web的图片地址
-		String url = getAddress();
-		String response =HttpUtil.getHttpRequest(url);
+		String response =HttpUtil.getHttpRequest(getAddress());
 		// A failed request (null) adds no URL.
 		if(response==null){
 			return;
@@ -412,23 +411,23 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 			JSONArray caseProjects = jsonObject.getJSONArray("caseprojects");
 			//获取美图
 			JSONArray casePhotos = jsonObject.getJSONArray("casephotos");
-			JSONObject obj;
+			JSONObject item;
 			  for (int i = 0; i < caseProjects.length(); i++) {
-				  obj=caseProjects.getJSONObject(i);
-				   Integer id=obj.getInt("id");
+				  item=caseProjects.getJSONObject(i);
+				   Integer id=item.getInt("id");
 				   // Only the first comma-separated name is used. A homePage with no comma yields
-				   // a single-element array, so strings[0] always exists.
-				   String[] strings=obj.getString("homePage").split(",");
-				   String s=strings[0];
+				   // a single-element array, so homePages[0] always exists.
+				   String[] homePages=item.getString("homePage").split(",");
+				   String coverPhoto=homePages[0];
 				   // For example, id 12 with homePage "abc,def" gives picUrl +
 				   // "photos/caseprojects/m1/12/abc.jpg".
-				   String imagUrl = String.format("%sphotos/caseprojects/m1/%d/%s.jpg", picUrl,id,s);
+				   String imagUrl = String.format("%sphotos/caseprojects/m1/%d/%s.jpg", picUrl,id,coverPhoto);
 				   imageUrls.add(imagUrl);
 				}
 			  for (int i = 0; i < casePhotos.length(); i++) {
-				  obj=casePhotos.getJSONObject(i);
-				  Integer id=obj.getInt("id");
-				  Integer project_id=obj.getInt("project_id");
+				  item=casePhotos.getJSONObject(i);
+				  Integer id=item.getInt("id");
+				  Integer project_id=item.getInt("project_id");
 				  // Photo files sit under their project's folder. For example, project_id 12 and
 				  // id 345 give picUrl + "photos/caseprojects/m1/12/345.jpg".
 				  String imagUrl = String.format("%sphotos/caseprojects/m1/%d/%d.jpg", picUrl,project_id,id);
@@ -443,8 +442,7 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 	}
 	//完整的url地址
 	private String getAddress(){
-		String imageUrl="http://www.homedecor.example/app/meitu";
-		return imageUrl;
+		return "http://www.homedecor.example/app/meitu";
 	}
 	//没有获取到图片地址时，加载默认图片
 	private void setNullImageBitmaps(){
