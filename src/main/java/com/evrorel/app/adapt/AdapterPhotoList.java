@@ -329,10 +329,8 @@ public class AdapterPhotoList extends BaseAdapter implements View.OnClickListene
 		
 		@Override
 		protected ArrayList<String> doInBackground(String... params) {
-			ArrayList<String> imageUrlList = new ArrayList<String>();
 			// Only the first URL passed to execute is used.
-			imageUrlList = getDate(params[0]);
-			return imageUrlList;
+			return getDate(params[0]);
 		}
 	}
 	
@@ -340,9 +338,9 @@ public class AdapterPhotoList extends BaseAdapter implements View.OnClickListene
 	 * The pager receives the list under "image_urls" and the start index under "image_index".
 	 * Starting the pager from a non-Activity context would need FLAG_ACTIVITY_NEW_TASK.
 	 */
-	protected void imageBrower(int position, ArrayList<String> urls2) {
+	protected void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(context, ImagePagerActivity.class);
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		intent.putExtra("image_index", position);
 		context.startActivity(intent);
 	}
@@ -367,12 +365,12 @@ public class AdapterPhotoList extends BaseAdapter implements View.OnClickListene
 		try {
 			array = new JSONObject(responseStr).getJSONArray("photos");
 			for (int i = 0; i < array.length(); i++) {
-				JSONObject obj = array.getJSONObject(i);
-				Integer project_id = obj.getInt("project_id");
-				Integer id = obj.getInt("id");
-				String str = String.format("%sphotos/caseprojects/full/%d/%d.jpg",
+				JSONObject photo = array.getJSONObject(i);
+				Integer project_id = photo.getInt("project_id");
+				Integer id = photo.getInt("id");
+				String fullUrl = String.format("%sphotos/caseprojects/full/%d/%d.jpg",
 						photoUrl, project_id, id);
-				imageUrlList.add(str);
+				imageUrlList.add(fullUrl);
 			}
 			return imageUrlList;
 		} catch (JSONException e) {
