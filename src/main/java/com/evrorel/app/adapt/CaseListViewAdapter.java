@@ -107,13 +107,13 @@ public class CaseListViewAdapter extends BaseAdapter {
 	/**
 	 * 查看大图
 	 * @param position 窗口的位置
-	 * @param urls2 图片链接集合
+	 * @param urls 图片链接集合
 	 */
-	protected void imageBrower(int position,ArrayList<String> urls2) {
+	protected void imageBrower(int position,ArrayList<String> urls) {
 		Intent intent = new Intent(this.mContext, ImagePagerActivity.class);
 		// The pager gets the full URL and description lists plus the tapped index, so the index
 		// must point to the same photo in photosUrl.
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		intent.putExtra("image_index", position);
 		intent.putExtra("image_describe", this.photosDescrip);
 		this.mContext.startActivity(intent);
@@ -130,8 +130,8 @@ public class CaseListViewAdapter extends BaseAdapter {
 		// The target box is 2:1; a 1080 px screen gives 510 x 255.
 		int view_Width = (screenW-60)/2;
 		int view_Heigth = (screenW-60)/4;
-		int multiple_w = 0;//x轴的倍数
-		int multiple_h = 0;//y轴的倍数
+		int scaledWidth = 0;
+		int scaledHeight = 0;
 		float bmp_Width = btm.getWidth();    
 		float bmp_Height = btm.getHeight();   
 		// The bitmap sizes are floats, so these divisions keep their fractions.
@@ -140,18 +140,18 @@ public class CaseListViewAdapter extends BaseAdapter {
 		// The larger factor makes the bitmap cover the box on both axes; a 200 x 200 image gets
 		// 2.55 over 1.275 and becomes 510 x 510.
 		if(multiple_W>multiple_H){//比较取较大的倍数
-			multiple_w = (int) (btm.getWidth() * multiple_W);
-			multiple_h = (int) (btm.getHeight() * multiple_W);
+			scaledWidth = (int) (btm.getWidth() * multiple_W);
+			scaledHeight = (int) (btm.getHeight() * multiple_W);
 		}else if(multiple_W<=multiple_H){
-			multiple_w = (int) (btm.getWidth() * multiple_H);
-			multiple_h = (int) (btm.getHeight() * multiple_H);
+			scaledWidth = (int) (btm.getWidth() * multiple_H);
+			scaledHeight = (int) (btm.getHeight() * multiple_H);
 		}
-		Bitmap btmManager = Bitmap.createScaledBitmap(btm, multiple_w, multiple_h, true);//真正缩放的地方
-		view.setImageBitmap(btmManager);//设置图片缩放后的显示
+		Bitmap scaledBitmap = Bitmap.createScaledBitmap(btm, scaledWidth, scaledHeight, true);//真正缩放的地方
+		view.setImageBitmap(scaledBitmap);//设置图片缩放后的显示
 		if (btm != null && btm.isRecycled()) {//判断原图是否已被回收
-			if(btmManager != null){//判断缩放后的图片是否存在
+			if(scaledBitmap != null){//判断缩放后的图片是否存在
 				btm.recycle();
-				btmManager.recycle();
+				scaledBitmap.recycle();
 			}
 		}
 	}
