@@ -86,7 +86,7 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 	private Map<Byte, String> colors;
 
 	private int screenW;
-	private AdapterCaseList adapterPhotoList;
+	private AdapterCaseList adapterCaseList;
 	private ArrayList<CasePhoto> CasePhotoList;
 
 	/**
@@ -210,8 +210,8 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 		pullListView.setOnRefreshListener(this);
 		pullListView.setOnLoadListener(this);
 
-		adapterPhotoList = new AdapterCaseList(this, CasePhotoList, screenW);
-		pullListView.setAdapter(adapterPhotoList);
+		adapterCaseList = new AdapterCaseList(this, CasePhotoList, screenW);
+		pullListView.setAdapter(adapterCaseList);
 	}
 
 	/***
@@ -518,12 +518,12 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 						",")[0];
 				String imagUrl = String.format("%sphotos/caseprojects/m1/%d/%s.jpg",
 						imageServer, projectId, coverPhoto);
-				String nameUrl = jsonObject2.getString("name");
+				String name = jsonObject2.getString("name");
 				// Link to the case page: the fixed prefix plus the project id.
 				String caseUrl = caseAddress + projectId;
 
 				urlList.add(imagUrl);
-				nameList.add(nameUrl);
+				nameList.add(name);
 				caseUrlList.add(caseUrl);
 			}
 
@@ -547,13 +547,13 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 	 */
 	private String getAddress(int offset) {
 		// 访问相应的地址
-		String address1 = "http://www.casegallery.example/app/caseproject/loadmorecases/0-";
+		String baseUrl = "http://www.casegallery.example/app/caseproject/loadmorecases/0-";
 		// Filters go in a fixed order: style, type, cost, area, color. A value of 0 stands for the
 		// "all" choice.
-		String address2 = style + "-" + type + "-" + cost + "-" + area + "-"
+		String filters = style + "-" + type + "-" + cost + "-" + area + "-"
 				+ color + "-0";
-		String address3 = "?pager.offset=" + offset;
-		String address = address1 + address2 + address3;
+		String query = "?pager.offset=" + offset;
+		String address = baseUrl + filters + query;
 
 		// Side effect: every address built moves offset forward by 6 for the following page.
 		// Example: style 2, all others 0, offset 0 gives
@@ -671,7 +671,7 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 			}
 			// Both completion calls are made on every result, so whichever of refresh or load is
 			// in progress gets ended.
-			adapterPhotoList.notifyDataSetChanged();
+			adapterCaseList.notifyDataSetChanged();
 			pullListView.onRefreshComplete();
 			pullListView.onLoadComplete();
 			dialog.dismiss();
