@@ -492,11 +492,11 @@ public class PhotoSelectionActivity extends Activity implements
      * becomes 6.
      */
     private String getAddress(int offset) {
-        String address1 = "http://www.app.example/app/casephoto/loadmorepictures/";
+        String baseUrl = "http://www.app.example/app/casephoto/loadmorepictures/";
         // Segment order is space, style, part, colour, and then two fixed zeros.
-        String address2 = space + "-" + style + "-" + part + "-" + colour;
-        String address3 = "-0-0/?pager.offset=" + offset;
-        String addressAll = address1 + address2 + address3;
+        String filters = space + "-" + style + "-" + part + "-" + colour;
+        String suffix = "-0-0/?pager.offset=" + offset;
+        String addressAll = baseUrl + filters + suffix;
         // Advanced before the response arrives, so a failed or empty page still moves the next
         // request forward.
         this.offset = offset + 6; // 6 photos
