@@ -509,16 +509,16 @@ public class CaseSelectionActivity extends Activity implements OnClickListener,
 			JSONObject jsonObject = new JSONObject(request);
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
 			for (int i = 0; i < jsonArray.length(); i++) {
-				JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-				Integer projectId = jsonObject2.getInt("id");
+				JSONObject caseItem = jsonArray.getJSONObject(i);
+				Integer projectId = caseItem.getInt("id");
 				// homePage is a comma-separated list, and only its first entry is used as the
 				// cover. Example: id 15 and "abc,def" give
 				// ".../photos/caseprojects/m1/15/abc.jpg".
-				String coverPhoto = jsonObject2.getString("homePage").split(
+				String coverPhoto = caseItem.getString("homePage").split(
 						",")[0];
 				String imagUrl = String.format("%sphotos/caseprojects/m1/%d/%s.jpg",
 						imageServer, projectId, coverPhoto);
-				String name = jsonObject2.getString("name");
+				String name = caseItem.getString("name");
 				// Link to the case page: the fixed prefix plus the project id.
 				String caseUrl = caseAddress + projectId;
 
