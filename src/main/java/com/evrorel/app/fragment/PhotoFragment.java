@@ -83,7 +83,6 @@ public class PhotoFragment extends Fragment implements View.OnClickListener{
 		// initControl has just created a new, empty list, so the isEmpty check below always passes
 		// and every view creation starts a download.
 		View view=inflater.inflate(R.layout.fragment_photot, container, false);
-		getActivity().getLayoutInflater();
 		initControl(view);
 		//列表为空时从网络获取
 		if(imageUrls.isEmpty()){
