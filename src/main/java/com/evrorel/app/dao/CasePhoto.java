@@ -2,9 +2,9 @@ package com.evrorel.app.dao;
 
 /**
  * Holds six fixed case slots, each a photo URL, a URL and a name, with no list behind them. A
- * seventh case needs three new fields and six accessors. Every field stays null until set. Unlike
- * the other classes in this package it does not implement Serializable, so Java serialization of
- * it throws NotSerializableException.
+ * seventh case needs three new fields and six accessors. Every field stays null until set. Like
+ * ReportItemDetail and unlike the other classes in this package it does not implement Serializable,
+ * so Java serialization of it throws NotSerializableException.
  */
 public class CasePhoto {
 	private String case1PhotoUrl;
