@@ -197,8 +197,8 @@ public class ActtivityReportStageDetail extends Activity {
 			// The list is emptied before it is refilled, so rows are never appended twice.
 			listDetails.clear();
 			getData(result);
-			LinearLayout rbSup = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_sup_jungong);
-			LinearLayout rbUser = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_jungong);
+			LinearLayout layoutSupJungong = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_sup_jungong);
+			LinearLayout layoutUserJungong = (LinearLayout) viewHeader.findViewById(R.id.layout_report_stage_detail_header_jungong);
 			RatingBar rbConstruction = (RatingBar) viewHeader.findViewById(R.id.rb_report_stage_detail_header_construction);
 			RatingBar rbCoordinate = (RatingBar) viewHeader.findViewById(R.id.rb_report_stage_detail_header_coordinate);
 			RatingBar rbSupAttitude = (RatingBar) viewHeader.findViewById(R.id.rb_report_stage_detail_header_sup_attitude);
@@ -221,9 +221,9 @@ public class ActtivityReportStageDetail extends Activity {
 			// fourth ratings. Its details come grouped under "jungongMap" instead of one flat
 			// "details" array.
 			if(itemStage.getStage()==7){
-				// 0 is View.VISIBLE. These rows stay in their layout state for every other stage.
-				rbSup.setVisibility(0);
-				rbUser.setVisibility(0);
+				// These rows stay in their layout state for every other stage.
+				layoutSupJungong.setVisibility(View.VISIBLE);
+				layoutUserJungong.setVisibility(View.VISIBLE);
 				rbSupAttitude.setRating(degree3);
 				rbSupOffer.setRating(degree4);
 				rbOffer.setRating(userDegree4);
