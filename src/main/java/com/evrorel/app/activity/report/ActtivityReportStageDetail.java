@@ -53,7 +53,7 @@ public class ActtivityReportStageDetail extends Activity {
 	private Map<Byte,String> stageMap;
 	private View viewHeader;
 	
-	private String projectName;
+	private String stageTitle;
 	private int userDegree1,userDegree2,userDegree3,userDegree4,degree1,degree2,degree3,degree4;
 	private String userDescription;
 	private DownLoad mDownLoad;
@@ -269,7 +269,7 @@ public class ActtivityReportStageDetail extends Activity {
 		}
 		try {
 			JSONObject jObject = new JSONObject(result);
-			projectName = jObject.getString("stageTitle");
+			stageTitle = jObject.getString("stageTitle");
 			JSONObject jReport = jObject.getJSONObject("report");
 			userDescription = jReport.getString("userDescription");
 			// A JSON null is read back by getString as the text "null", so it is checked before
@@ -307,7 +307,7 @@ public class ActtivityReportStageDetail extends Activity {
 				userDegree4 = 0;
 			else
 				userDegree4 = Integer.parseInt(jReport.getString("userDegree4"));
-			int project_id = jReport.getInt("tender_id");
+			int tenderId = jReport.getInt("tender_id");
 			int count = 1;
 			Log.i("123", "==================");
 			Log.i("123", "itemStage.getStage()--"+itemStage.getStage());
@@ -351,7 +351,7 @@ public class ActtivityReportStageDetail extends Activity {
 							String photoAddress = jPhotos.getString(j);
 							// Photos are filed under the report's "tender_id". For example, id 12
 							// with name "a.jpg" gives ".../supervision/m/12/a.jpg".
-							String photo = "http://img.home-app.example/photos/supervision/m/"+project_id+"/"+photoAddress;
+							String photo = "http://img.home-app.example/photos/supervision/m/"+tenderId+"/"+photoAddress;
 							detail.getListImageURL().add(photo);
 							Log.i("123", "photoURL=="+photo);
 						}
@@ -369,17 +369,17 @@ public class ActtivityReportStageDetail extends Activity {
 				//添加分类标签
 				ReportItemDetail tag = new ReportItemDetail();
 				tag.setIsStageTag(true);
-				tag.setStageName(projectName);
+				tag.setStageName(stageTitle);
 				listDetails.add(tag);
 				
 				JSONArray jArray = jObject.getJSONArray("details");
 				Log.i("123", "detailsArray.length()=="+jArray.length());
 				for (int i = 0; i < jArray.length(); i++) {
 					ReportItemDetail detail = new ReportItemDetail();
-					JSONObject JsonTest = jArray.getJSONObject(i);
-					boolean isAccord = JsonTest.getBoolean("isAccord");
-					String remark = JsonTest.getString("remark");
-					String userRemark = JsonTest.getString("userRemark");
+					JSONObject jDetail = jArray.getJSONObject(i);
+					boolean isAccord = jDetail.getBoolean("isAccord");
+					String remark = jDetail.getString("remark");
+					String userRemark = jDetail.getString("userRemark");
 					detail.setIsAccord(isAccord);
 					detail.setRemark(remark);
 					detail.setUserRemark(userRemark);
@@ -389,15 +389,15 @@ public class ActtivityReportStageDetail extends Activity {
 					Log.i("123", "remark=="+remark);
 					Log.i("123", "userRemark=="+userRemark);
 					
-					JSONArray jPhotos = JsonTest.getJSONArray("photoNames");
+					JSONArray jPhotos = jDetail.getJSONArray("photoNames");
 					for (int j = 0; j < jPhotos.length(); j++) {
 						String photoAddress = jPhotos.getString(j);
-						String photo = "http://img.home-app.example/photos/supervision/m/"+project_id+"/"+photoAddress;
+						String photo = "http://img.home-app.example/photos/supervision/m/"+tenderId+"/"+photoAddress;
 						Log.i("123", "photoURL=="+photo);
 						detail.getListImageURL().add(photo);
 					}
 					
-					JSONObject Json_Program = JsonTest.getJSONObject("supervisionReportProgram");
+					JSONObject Json_Program = jDetail.getJSONObject("supervisionReportProgram");
 					String content = Json_Program.getString("content");
 					detail.setContent(content);
 					Log.i("123", "content=="+content);
