@@ -147,11 +147,9 @@ public class ActivityReportStage extends Activity {
 	}
 	
 	
-	private String getData(ReportItem talkItem){
-		String s = "http://www.renovation.example/app/report/reportdetail-";
-		String progressJson = HttpUtil.getHttpRequest(s+talkItem.getTenderId());
-		
-		return progressJson;
+	private String getData(ReportItem reportItem){
+		String host = "http://www.renovation.example/app/report/reportdetail-";
+		return HttpUtil.getHttpRequest(host+reportItem.getTenderId());
 		
 	}
 	
@@ -168,10 +166,10 @@ public class ActivityReportStage extends Activity {
 		}
 		try {
 			JSONObject jsonObject= new JSONObject(jsonStr);
-			JSONObject obj = jsonObject.getJSONObject("reportMap");
+			JSONObject reportMap = jsonObject.getJSONObject("reportMap");
 			JSONArray jsonArray = jsonObject.getJSONArray("reportList");
 			
-			Iterator<String> keys = obj.keys();
+			Iterator<String> keys = reportMap.keys();
 			ReportItemStage itemStage;
 			
 			while(keys.hasNext()){
@@ -181,7 +179,7 @@ public class ActivityReportStage extends Activity {
 				itemStage.setTagTime(key);
 				listItemStage.add(itemStage);
 				
-				JSONArray userArray = obj.getJSONArray(key);
+				JSONArray userArray = reportMap.getJSONArray(key);
 				for(int i = 0; i < userArray.length(); i++){
 					
 					itemStage = new ReportItemStage();
@@ -199,10 +197,10 @@ public class ActivityReportStage extends Activity {
 					int rectify_num = valObject.getInt("draftAccords");
 					int report_id = valObject.getInt("id");
 					
-					String s = valObject.getString("time");
+					String timeMillis = valObject.getString("time");
 					// The "time" field is read as epoch milliseconds in a string and shown as
 					// yyyy-MM-dd.
-					String stage_time = format.format(new Date(Long.parseLong(s)));
+					String stage_time = format.format(new Date(Long.parseLong(timeMillis)));
 					
 					itemStage.setIsTag(false);
 					itemStage.setTagTime(key);
