@@ -20,7 +20,6 @@ import com.evrorel.app.dao.ReportItem;
 import com.evrorel.app.util.HttpUtil;
 import com.evrorel.app.view.PullListView;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,10 +51,8 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_report, container, false);
-		getActivity().getLayoutInflater();
 		initData(view);
-		DownLoad downLoad = new DownLoad();
-		downLoad.execute();
+		new DownLoad().execute();
 
 		return view;
 	}
@@ -79,7 +76,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 				Intent intent = new Intent(getActivity(), ActivityReportStage.class);
 				// Row positions run one ahead of listReport, so row 1 opens item 0. The item must
 				// be Serializable for the extra.
-				intent.putExtra("ReportItemData", (Serializable) listReport.get(position - 1));
+				intent.putExtra("ReportItemData", listReport.get(position - 1));
 				startActivity(intent);
 			}
 		});
@@ -129,8 +126,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 
 				// modifyTime must be a numeric millisecond string. Other text throws
 				// NumberFormatException, which is not caught here.
-				String str = formatter.format(new Date(Long.parseLong(time)));// 时间
-				reportItem.setTime(str);
+				reportItem.setTime(formatter.format(new Date(Long.parseLong(time))));// 时间
 				reportItem.setHouseOwner(ownerName);
 				reportItem.setBuilder(decorationName);
 				reportItem.setProjectName(projectName);
@@ -150,8 +146,8 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 				String typeStrInfo = jsonCaculatorPlan.getString("typeStrInfo");// 户型
 				// 90.3 is used when totalArea is JSON null.
 				Double totalArea = 90.3;
-				String haveArea = jsonCaculatorPlan.getString("totalArea");
-				if (!haveArea.equals("null")) {
+				String areaString = jsonCaculatorPlan.getString("totalArea");
+				if (!areaString.equals("null")) {
 					totalArea = Double.parseDouble(jsonCaculatorPlan.getString("totalArea"));// 面积
 				}
 
@@ -192,8 +188,7 @@ public class ReportFragment extends Fragment implements PullListView.OnRefreshLi
 		// Set to -1 while a page loads. onPostExecute replaces it with the number of items
 		// fetched, or 0 on failure.
 		lvReport.setResultSize(-1);
-		DownLoad downLoad = new DownLoad();
-		downLoad.execute();
+		new DownLoad().execute();
 	}
 
 	@Override
