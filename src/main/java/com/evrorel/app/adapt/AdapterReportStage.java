@@ -16,7 +16,6 @@ import com.evrorel.app.activity.report.ActtivityReportStageDetail;
 import com.evrorel.app.dao.ReportItem;
 import com.evrorel.app.dao.ReportItemStage;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,9 +96,7 @@ public class AdapterReportStage extends BaseAdapter {
 				public void onClick(View v) {
 					Intent intent = new Intent(context, ActtivityReportStageDetail.class);
 					intent.putExtra("ReportItem", item);
-					// The cast selects the Serializable overload of putExtra. It throws
-					// ClassCastException if ReportItemStage is not Serializable.
-					intent.putExtra("ReportItemStage", (Serializable)listItemStage.get((Integer) v.getTag()));
+					intent.putExtra("ReportItemStage", listItemStage.get((Integer) v.getTag()));
 					context.startActivity(intent);
 				}
 			});
