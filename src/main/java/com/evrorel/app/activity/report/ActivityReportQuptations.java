@@ -139,9 +139,9 @@ public class ActivityReportQuptations extends Activity implements View.OnClickLi
 	public void onStart() {
 		super.onStart();
 		ShrefUtil shref = new ShrefUtil(this, "StyleTest");
-		boolean b = shref.read("isStyleTest", false);
+		boolean isStyleTest = shref.read("isStyleTest", false);
 		// The flag is cleared right after reading, so a stored style is applied only once.
-		if(b){
+		if(isStyleTest){
 			style = (byte) shref.read("StyleTest", 0x0F);
 			shref.save("isStyleTest", false);
 			Iterator<Byte> it = styles.keySet().iterator();
@@ -149,7 +149,7 @@ public class ActivityReportQuptations extends Activity implements View.OnClickLi
 				Byte key = it.next();
 				// The Byte key is unboxed and compared by value; if no key matches, style still
 				// changes but the label keeps its old text.
-				if(key == (byte)style){
+				if(key == style){
 					tvStyle.setText(styles.get(key));
 					break;
 				}
@@ -261,7 +261,7 @@ public class ActivityReportQuptations extends Activity implements View.OnClickLi
 				Iterator<Byte> it = styles.keySet().iterator();
 				while(it.hasNext()){
 					Byte key = it.next();
-					if(key == (byte)style){
+					if(key == style){
 						tvStyle.setText(styles.get(key));
 						break;
 					}
