@@ -13,26 +13,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AnalysisJOSN {
-	private String request;
+	private String response;
 	private static String imageServer = "http://img.decor-site.example/";
 	private static DecimalFormat df = new DecimalFormat("0");
 	private static DecimalFormat dff = new DecimalFormat("#.#");
 
-	public AnalysisJOSN(String request) {
-		this.request = request;
+	public AnalysisJOSN(String response) {
+		this.response = response;
 	}
 
 	public Room getRoom(String roomName) {
 		Room room = new Room();
 		try {
-			JSONObject object = new JSONObject(request);
+			JSONObject object = new JSONObject(response);
 			JSONArray array = object.getJSONArray("rooms");
 			for (int i = 0; i < array.length(); i++) {
-				JSONObject obj = array.getJSONObject(i);
+				JSONObject objRoom = array.getJSONObject(i);
 
-				if (obj.getString("name").equals(roomName)) {
+				if (objRoom.getString("name").equals(roomName)) {
 
-					String spaceTotalCost = df.format(obj
+					String spaceTotalCost = df.format(objRoom
 							.getDouble("spaceTotalCost"));
 					Log.i("josn", "spaceTotalCost==" + spaceTotalCost);
 					room.setSpaceTotalCost(spaceTotalCost);
@@ -40,9 +40,9 @@ public class AnalysisJOSN {
 					/**
 					 * 工具箱中的房间商品详细
 					 * */
-					JSONArray arrayProduct = obj
+					JSONArray arrayProduct = objRoom
 							.getJSONArray("roomProductList");
-					JSONArray arrayConstruction = obj
+					JSONArray arrayConstruction = objRoom
 							.getJSONArray("roomConstructionList");
 					for (int a = 0; a < arrayConstruction.length(); a++) {
 						ConstructionDetail detail = new ConstructionDetail();
@@ -60,11 +60,11 @@ public class AnalysisJOSN {
 								.getJSONObject("caculatorConstructionBase");
 						int stage = objCaculatorConstructionBase
 								.getInt("stage");// 阶段
-						double price1 = objCaculatorConstructionBase
+						double accessoriesPrice = objCaculatorConstructionBase
 								.getDouble("accessoriesUnitPrice");// 辅材单价
-						double price2 = objCaculatorConstructionBase
+						double workerPrice = objCaculatorConstructionBase
 								.getDouble("workerUnitPrice");// 工人单价
-						double price = price1 + price2;// 总价
+						double price = accessoriesPrice + workerPrice;// 总价
 						String unit = objCaculatorConstructionBase
 								.getString("unitDescription");
 						Log.i("josn", "------------------------------");
@@ -133,7 +133,7 @@ public class AnalysisJOSN {
 	public String getTypeStr() {
 		String typeStr = null;
 		try {
-			JSONObject object = new JSONObject(request);
+			JSONObject object = new JSONObject(response);
 			typeStr = object.getString("typeStr");
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -144,7 +144,7 @@ public class AnalysisJOSN {
 	public int getAllCostValue() {
 		int allCostValue = 0;
 		try {
-			JSONObject object = new JSONObject(request);
+			JSONObject object = new JSONObject(response);
 			allCostValue = object.getInt("allCostValue");
 		} catch (JSONException e) {
 			e.printStackTrace();
