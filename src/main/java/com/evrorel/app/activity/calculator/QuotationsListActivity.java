@@ -203,19 +203,19 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 		// returns to the input page.
 		case R.id.iv_alter_type:
 			if (userReportAddress != null) {
-				Intent intent2 = new Intent(QuotationsListActivity.this,
+				Intent reportIntent = new Intent(QuotationsListActivity.this,
 						ActivityReportQuptations.class);
-				startActivity(intent2);
+				startActivity(reportIntent);
 			} else {
 				finish();
 			}
 			break;
 		case R.id.iv_alter_size:
-			Intent intent1 = new Intent(QuotationsListActivity.this,
+			Intent alterSizeIntent = new Intent(QuotationsListActivity.this,
 					ActivityAlterLW.class);
-			intent1.putExtra(CalculatorFragment.PLAN_DATA, postData);
+			alterSizeIntent.putExtra(CalculatorFragment.PLAN_DATA, postData);
 			// Request code 2 is matched in onActivityResult.
-			startActivityForResult(intent1, 2);
+			startActivityForResult(alterSizeIntent, 2);
 			break;
 		case R.id.btn_gain_offer:
 			PresentPhoneDialog dialog = new PresentPhoneDialog(
@@ -239,9 +239,9 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 						.getSerializableExtra(CalculatorFragment.ROOM_LW_DATA);
 				// A null roomLW sends nothing and leaves the current prices on screen.
 				if (roomLW != null) {
-					PostPlanData postPlanData2 = new PostPlanData();
+					PostPlanData postPlanData = new PostPlanData();
 					Map<String, Object> roomMap = organizeLWData(roomLW);
-					postPlanData2.execute(roomMap);
+					postPlanData.execute(roomMap);
 				}
 			}
 			break;
@@ -523,37 +523,37 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 	}
 
 	private void setTextview(String result) {
-		double cost = 0,temp = 0;
+		double cost = 0,roomCost = 0;
 
-		AnalysisJOSN josn = new AnalysisJOSN(result);
+		AnalysisJOSN analysis = new AnalysisJOSN(result);
 
 		// The text "null" is rejected as well as an empty value, because a JSON null can come back
 		// as that literal string.
-		if (josn.getTypeStr() != null && !josn.getTypeStr().isEmpty()
-				&& !josn.getTypeStr().equals("null"))
-			tvTypeDescribe.setText(josn.getTypeStr());
+		if (analysis.getTypeStr() != null && !analysis.getTypeStr().isEmpty()
+				&& !analysis.getTypeStr().equals("null"))
+			tvTypeDescribe.setText(analysis.getTypeStr());
 
 		// roomExist must already hold one entry per roomName index, so filtrateView has to run
 		// before this method.
 		for (int i = 0; i < roomName.length; i++) {
 			if (roomExist.get(i).equals(ROOMEXIST_YES)) {
-				rooms[i] = josn.getRoom(roomName[i]);
+				rooms[i] = analysis.getRoom(roomName[i]);
 				// Each room costs the sum of price times amount over its details. The amount is a
 				// string, and a non-numeric value makes parseDouble throw.
 				for (int j=0 ; j< rooms[i].getDetailsCon().size();j++){
-					temp = temp + (rooms[i].getDetailsCon().get(j).getPrice() * Double.parseDouble(rooms[i].getDetailsCon().get(j).getAmount()));
+					roomCost = roomCost + (rooms[i].getDetailsCon().get(j).getPrice() * Double.parseDouble(rooms[i].getDetailsCon().get(j).getAmount()));
 				}
-				cost = cost + temp;
-				tvMoney.get(i).setText("￥" + df.format(temp));
-				temp = 0;
+				cost = cost + roomCost;
+				tvMoney.get(i).setText("￥" + df.format(roomCost));
+				roomCost = 0;
 			}
 		}
 		// The total is rounded from the unrounded sum, so it can differ from the shown room
 		// figures. For example, 10.4 + 10.4 = 20.8 shows as "21", while each room shows "10".
-		String count = df.format(cost);
+		String total = df.format(cost);
 
 		tvTotal.setVisibility(View.VISIBLE);
-		tvTotal.setText("半包合计￥" + count);
+		tvTotal.setText("半包合计￥" + total);
 	}
 
 	/**
@@ -561,7 +561,7 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 	 * report. Each room name adds one to its type, so 次卧 and 次卧1 together give 2 bedrooms. Unknown
 	 * names are ignored. A JSONException keeps the counts gathered up to that point.
 	 */
-	private void userReportDispose(String request) {
+	private void userReportDispose(String response) {
 		PostData postData = new PostData();
 		postData.setChildren(0);
 		postData.setCloakroom(0);
@@ -572,7 +572,7 @@ public class QuotationsListActivity extends Activity implements View.OnClickList
 		String roomName = null;
 
 		try {
-			JSONObject json = new JSONObject(request);
+			JSONObject json = new JSONObject(response);
 			JSONArray rooms = json.getJSONArray("rooms");
 			for (int i = 0; i < rooms.length(); i++) {
 				roomName = rooms.getJSONObject(i).getString("name");
