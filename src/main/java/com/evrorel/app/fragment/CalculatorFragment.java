@@ -70,7 +70,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceStatet) {
+			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_calculator, container,
 				false);
 		getActivity().getLayoutInflater();
@@ -86,10 +86,10 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 
 				// An empty or unparsable field throws and money goes back to 0, its value before
 				// any input, so a cleared field sends no old budget.
-				String rent = etMoney.getText().toString();
+				String text = etMoney.getText().toString();
 				try {
 					if (etMoney.getText().toString() != null) {
-						money = Double.parseDouble(rent);
+						money = Double.parseDouble(text);
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
@@ -115,10 +115,10 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				// Same rule as money: on an empty or unparsable field, area goes back to 0.
-				String rent = etArea.getText().toString();
+				String text = etArea.getText().toString();
 				try {
 					if (etArea.getText().toString() != null) {
-						area = Double.parseDouble(rent);
+						area = Double.parseDouble(text);
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
@@ -332,30 +332,30 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 		// division truncates: a width of 1080 gives cell 255 and button 127.
 		int cellSize = ((getActivity().getWindowManager().getDefaultDisplay()
 				.getWidth() - 60) / 4);
-		int cellSize1 = (getActivity().getWindowManager().getDefaultDisplay()
+		int buttonSize = (getActivity().getWindowManager().getDefaultDisplay()
 				.getWidth() - 60) / 8;
 
 		ivBedroom.getLayoutParams().height = cellSize;
-		ivBedroomAdd.getLayoutParams().height = cellSize1;
-		ivBedroomMinus.getLayoutParams().height = cellSize1;
+		ivBedroomAdd.getLayoutParams().height = buttonSize;
+		ivBedroomMinus.getLayoutParams().height = buttonSize;
 
 		ivLivingRoom.getLayoutParams().height = cellSize;
-		ivLivingRoomAdd.getLayoutParams().height = cellSize1;
-		ivLivingRoomMinus.getLayoutParams().height = cellSize1;
+		ivLivingRoomAdd.getLayoutParams().height = buttonSize;
+		ivLivingRoomMinus.getLayoutParams().height = buttonSize;
 
 		ivKitchen.getLayoutParams().height = cellSize;
-		ivKitchenAdd.getLayoutParams().height = cellSize1;
-		ivKitchenMinus.getLayoutParams().height = cellSize1;
+		ivKitchenAdd.getLayoutParams().height = buttonSize;
+		ivKitchenMinus.getLayoutParams().height = buttonSize;
 
 		ivToilet.getLayoutParams().height = cellSize;
-		ivToiletAdd.getLayoutParams().height = cellSize1;
-		ivToiletMinus.getLayoutParams().height = cellSize1;
+		ivToiletAdd.getLayoutParams().height = buttonSize;
+		ivToiletMinus.getLayoutParams().height = buttonSize;
 
 		ivBalcony.getLayoutParams().height = cellSize;
-		ivBalconyAdd.getLayoutParams().height = cellSize1;
-		ivBalconyMinus.getLayoutParams().height = cellSize1;
+		ivBalconyAdd.getLayoutParams().height = buttonSize;
+		ivBalconyMinus.getLayoutParams().height = buttonSize;
 		// The style image spans one cell plus one button, for example 255 + 127 = 382.
-		ivStyle.getLayoutParams().height = cellSize + cellSize1;
+		ivStyle.getLayoutParams().height = cellSize + buttonSize;
 	}
 
 	private void initData(View view) {
