@@ -73,7 +73,6 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_calculator, container,
 				false);
-		getActivity().getLayoutInflater();
 
 		// initData must run first, because setParams and both watchers use the views it looks up.
 		initData(view);
