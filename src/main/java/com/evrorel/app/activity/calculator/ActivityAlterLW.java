@@ -167,7 +167,7 @@ public class ActivityAlterLW extends Activity implements TextWatcher{
 		btnPresent.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// An empty or non-numeric shown field stops getEditText before the later fields, so
 				// nothing is returned until every shown size reads as a number.
 				if (!getEditText()) {

@@ -80,8 +80,8 @@ public class CalculatorSelectStyle extends Activity implements View.OnClickListe
                 finish();
                 break;
             case R.id.iv_test:
-                Intent intent2 = new Intent(CalculatorSelectStyle.this, ActivityStyleTest1.class);
-                startActivity(intent2);
+                Intent testIntent = new Intent(CalculatorSelectStyle.this, ActivityStyleTest1.class);
+                startActivity(testIntent);
                 break;
         }
     }
