@@ -50,7 +50,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 	 * Default style key. onStart and onActivityResult fall back to the same 15 when no style is
 	 * stored or returned.
 	 */
-	private byte style = 15;
+	private byte style = HouseStyle.MODERN.getValue();
 	/**
 	 * The style picker must return this result code, or onActivityResult ignores its choice.
 	 */
@@ -149,7 +149,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 				.read("isStyleTest", false);
 
 		if (isStyleTest) {
-			style = (byte) shref.read("StyleTest", 15);
+			style = (byte) shref.read("StyleTest", HouseStyle.MODERN.getValue());
 			shref.save("isStyleTest", false);
 			// The label changes only if the key exists in styles. An unknown key still updates
 			// style but leaves the old label.
@@ -275,7 +275,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 		case 1:
 			if (resultCode == RESULT_OK) {
 				// data is read only for RESULT_OK. A missing extra yields 15.
-				style = data.getByteExtra(STYLE_RETURN, (byte) 15);
+				style = data.getByteExtra(STYLE_RETURN, HouseStyle.MODERN.getValue());
 				for (Byte b : styles.keySet()) {
 					if (b == style) {
 						tvStyle.setText(styles.get(b));

@@ -13,6 +13,7 @@ import com.evrorel.app.activity.manage.ActivityCollector;
 import com.evrorel.app.activity.manage.ActivityCollectorStyleTest;
 import com.evrorel.app.activity.styletest.ActivityStyleTest1;
 import com.evrorel.app.fragment.CalculatorFragment;
+import com.evrorel.util.enumcommon.entity.HouseStyle;
 
 /**
  * Style picker. Each style image returns its code to the caller through setResult and closes this
@@ -24,7 +25,7 @@ public class CalculatorSelectStyle extends Activity implements View.OnClickListe
     /**
      * Starts at 15, the same code the modern image returns.
      */
-    private byte style = 15;//当前选择的风格
+    private byte style = HouseStyle.MODERN.getValue();//当前选择的风格
     private ImageView ivModern;
     private ImageView ivEuropean;
     private ImageView ivAsia;
@@ -47,7 +48,7 @@ public class CalculatorSelectStyle extends Activity implements View.OnClickListe
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.iv_modern:
-                style = 15;
+                style = HouseStyle.MODERN.getValue();
                 // The style is stored as a byte extra, so the receiver must read it with
                 // getByteExtra. getIntExtra on this key returns its default value.
                 intent.putExtra(CalculatorFragment.STYLE_RETURN, style);
@@ -56,25 +57,25 @@ public class CalculatorSelectStyle extends Activity implements View.OnClickListe
                 finish();
                 break;
             case R.id.iv_european:
-                style = 1;
+                style = HouseStyle.EUROPEANCLASSIC.getValue();
                 intent.putExtra(CalculatorFragment.STYLE_RETURN, style);
                 setResult(CalculatorFragment.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.iv_asia:
-                style = 12;
+                style = HouseStyle.SOUTHEASTASIAN.getValue();
                 intent.putExtra(CalculatorFragment.STYLE_RETURN, style);
                 setResult(CalculatorFragment.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.iv_chinese:
-                style = 13;
+                style = HouseStyle.CHINESE.getValue();
                 intent.putExtra(CalculatorFragment.STYLE_RETURN, style);
                 setResult(CalculatorFragment.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.iv_rural:
-                style = 2;
+                style = HouseStyle.COUNTRY.getValue();
                 intent.putExtra(CalculatorFragment.STYLE_RETURN, style);
                 setResult(CalculatorFragment.RESULT_OK, intent);
                 finish();
